@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
+
+import com.xt.reader.qz.models.FansRanking;
+
+/**
+ * Base binding for one ranking row, holding a FansRanking and its avatar, price and title views.
+ */
+public abstract class RankingItemBinding extends ViewDataBinding {
+    
+    // variables
+    @Bindable
+    public FansRanking mRanking;
+    
+    // views
+        @NonNull
+    public final ShapedImageView avatar;
+    @NonNull
+    public final TextView price;
+    @NonNull
+    public final TextView title;
+    /**
+     * Takes the root first and the binding component last, unlike the other bindings. The super
+     * call restores the usual order.
+     */
+    public RankingItemBinding(View _root
+        , android.widget.TextView price
+        , android.widget.TextView title
+        , cn.gavinliu.android.lib.shapedimageview.ShapedImageView avatar
+        , Object _bindingComponent) {
+        super(_bindingComponent, _root, 0);
+            this.avatar = avatar;
+            this.price = price;
+            this.title = title;
+    }
+}

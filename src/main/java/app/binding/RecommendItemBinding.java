@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.xt.reader.qz.models.BookShelfRecommendStory;
+
+/**
+ * Base binding for a recommended story row, with a title, a description and a clickable bar.
+ */
+public abstract class RecommendItemBinding extends ViewDataBinding {
+    
+    // variables
+    @Bindable
+    public BookShelfRecommendStory mRecommendStory;
+    
+    // views
+        @NonNull
+    public final TextView desc;
+    @NonNull
+    public final ConstraintLayout layoutBar;
+    @NonNull
+    public final TextView title;
+    public RecommendItemBinding(Object _bindingComponent, View _root
+        , android.widget.TextView desc
+        , androidx.constraintlayout.widget.ConstraintLayout layoutBar
+        , android.widget.TextView title
+        ) {
+        // The 0 means no observable fields are tracked, so only explicit setters cause rebinds.
+        super(_bindingComponent, _root, 0);
+            this.desc = desc;
+            this.layoutBar = layoutBar;
+            this.title = title;
+    }
+}

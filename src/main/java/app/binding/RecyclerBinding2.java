@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds only a RecyclerView, with no bindable variables and no observable fields.
+ */
+public abstract class RecyclerBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public RecyclerBinding2(Object _bindingComponent, View _root
+        , RecyclerView recyclerView
+    ) {
+        super(_bindingComponent, _root, 0);
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,15 @@
+package com.belrimex.library.utils
+
+import okhttp3.OkHttpClient
+import retrofit2.Converter
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
+
+/**
+ * Supplies the base URL, converter, RxJava call adapter and OkHttp client for Retrofit.
+ */
+interface RetrofitClientBuilder {
+    val baseUrl: String?
+    val converterFactory: Converter.Factory
+    val callAdapterFactory: RxJavaCallAdapterFactory
+    val client: OkHttpClient
+}
