@@ -52,7 +52,7 @@ public final class BlurPagerBinding extends TabsBinding {
         this.dirtyFlags = -1L;
         ConstraintLayout contentContainer = (ConstraintLayout) bindings[2];
         this.iconView.setTag(null);
-        this.stateLayout.setTag(null);
+        this.layoutState.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

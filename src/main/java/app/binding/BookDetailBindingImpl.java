@@ -23,7 +23,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.google.android.material.button.MaterialButton;
 import com.hedgehog.ratingbar.RatingBar;
 import com.belrimex.library.databinding.BindingAdapterKt;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xt.reader.jz.R;
 import com.xt.reader.qz.models.Story;
 import com.xt.reader.qz.models.User;

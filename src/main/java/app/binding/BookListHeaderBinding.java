@@ -62,6 +62,11 @@ public final class BookListHeaderBinding extends TodayRecommendBaseBinding {
 
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Only clears the flags, because there is nothing to bind.
         synchronized(this) {

@@ -34,14 +34,14 @@ public final class BookShelfFragmentBindingImpl extends RefreshListBinding  {
         super(bindingComponent, root
             , (android.widget.LinearLayout) bindings[1]
             , (com.drake.statelayout.StateLayout) bindings[0]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[3]
             );
         // The tags are cleared once the views are mapped, so the views no longer carry binding
         // markers.
         this.titleLayout.setTag(null);
-        this.stateLayout.setTag(null);
+        this.layoutState.setTag(null);
         this.titleText = (android.widget.TextView) bindings[2];
         this.titleText.setTag(null);
         this.emptyText.setTag(null);
@@ -140,7 +140,7 @@ public final class BookShelfFragmentBindingImpl extends RefreshListBinding  {
         super.requestRebind();
     }
     @Override
-    public final void setIsKeyboard() {
+    public final void setIsEmpty(@Nullable java.lang.Boolean IsEmpty) {
     }
 
     @Override

@@ -41,11 +41,13 @@ public final class BookShelfRecommendBinding extends RecommendItemBinding {
                                       @Nullable DataBindingComponent component) {
         // Six slots. Slots 1 to 3 are filled without the map, and slots 4 and 5 come from the id
         // map.
-        final Object[] bindings = mapBindings(component, rootView, 6, null, viewIdMap);
-        final TextView bindingName = (TextView) bindings[2];
+        this(component, rootView, mapBindings(component, rootView, 6, null, viewIdMap));
+    }
+
+    private BookShelfRecommendBinding(DataBindingComponent component, View rootView, Object[] bindings) {
+        super(component, rootView, (TextView) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[3]);
         final ConstraintLayout bindingImg_bookCover = (ConstraintLayout) bindings[4];
         final ImageView bindingImg_leftag = (ImageView) bindings[5];
-        super(component, rootView, bindingName, (ConstraintLayout) bindings[0], (TextView) bindings[3]);
         this.nameText.setTag(null);
         this.rootLayout.setTag(null);
         this.coverImage = (ShapedImageView) bindings[1];

@@ -15,7 +15,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
     
     // variables
     @Bindable
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
     
     // views
         @NonNull

@@ -53,7 +53,23 @@ public final class CatalogPurchaseBinding extends ListItemBinding {
     }
 
     public CatalogPurchaseBinding(@NonNull View root, @Nullable DataBindingComponent bindingComp) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComp, root, 17, null, VIEW_INDEX_MAP);
+        this(bindingComp, root, ViewDataBinding.mapBindings(bindingComp, root, 17, null, VIEW_INDEX_MAP));
+    }
+
+    private CatalogPurchaseBinding(DataBindingComponent bindingComp, View root, Object[] bindings) {
+        // The argument order must match the superclass constructor: buy, close, price list, pay
+        // amount, balance, coupons.
+        super(bindingComp, root,
+                (TextView) bindings[16],
+
+                (ImageView) bindings[2],
+
+                (RecyclerView) bindings[5],
+
+                (TextView) bindings[15],
+                (TextView) bindings[11],
+                (TextView) bindings[7]
+                );
         final ImageView bgView = (ImageView) bindings[1];
         final TextView btnBuyView = (TextView) bindings[16];
         final ImageView btnCloseView = (ImageView) bindings[2];
@@ -70,19 +86,6 @@ public final class CatalogPurchaseBinding extends ListItemBinding {
         final ImageView v3ImageViewV3ImageViewNull = (ImageView) bindings[8];
         final View v4ViewV4ViewNull = (View) bindings[9];
         final ImageView v5ImageViewV5ImageViewNull = (ImageView) bindings[12];
-        // The argument order must match the superclass constructor: buy, close, price list, pay
-        // amount, balance, coupons.
-        super(bindingComp, root,
-                btnBuyView,
-
-                btnCloseView,
-
-                rvCatalogPricesRecyclerViewRvRecyclerViewNull,
-
-                tvActualPayNumTextViewTvActualPayNumTextViewNull,
-                tvMyBalanceTextViewTvMyBalanceTextViewNull,
-                tvMyCouponsTextViewTvMyCouponsTextViewNull
-                );
         final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         // The root drops the tag that mapBindings used to find it.
         constraintLayout.setTag(null);

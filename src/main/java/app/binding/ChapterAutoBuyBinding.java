@@ -49,9 +49,9 @@ public final class ChapterAutoBuyBinding extends SelectionBarBinding {
             , (MaterialButton) bindings[4]
             , (CheckBox) bindings[6]
             );
-        this.mSelectAllButton.setTag(null);
-        this.mCheckIcon.setTag(null);
-        this.mDeleteButton.setTag(null);
+        this.selectAllButton.setTag(null);
+        this.checkIcon.setTag(null);
+        this.deleteButton.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -157,9 +157,9 @@ public final class ChapterAutoBuyBinding extends SelectionBarBinding {
         // The same listener, null included, goes to the select-all button, the check icon and the
         // delete button.
         if (dirtyFlagsForClickListener != 0) {
-            this.mSelectAllButton.setOnClickListener(clickListener);
-            this.mCheckIcon.setOnClickListener(clickListener);
-            this.mDeleteButton.setOnClickListener(clickListener);
+            this.selectAllButton.setOnClickListener(clickListener);
+            this.checkIcon.setOnClickListener(clickListener);
+            this.deleteButton.setOnClickListener(clickListener);
         }
         if (dirtyFlagsForTitleText != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, titleText);

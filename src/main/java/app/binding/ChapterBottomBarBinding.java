@@ -67,17 +67,17 @@ public abstract class ChapterBottomBarBinding extends ViewDataBinding
      * Bindable variables read by the layout expressions. Each has a matching setter above.
      */
     @Bindable
-    public Boolean favorite;
+    public Boolean mFavorite;
     @Bindable
-    public Story.Chapter chapter;
+    public Story.Chapter mChapter;
     @Bindable
-    public String bookName;
+    public String mBookName;
     @Bindable
-    public String chapterName;
+    public String mChapterName;
     @Bindable
-    public Boolean selected;
+    public Boolean mSelected;
     @Bindable
-    public Story story;
+    public Story mStory;
     @Bindable
-    public View.OnClickListener clickListener;
+    public View.OnClickListener mClickListener;
 }

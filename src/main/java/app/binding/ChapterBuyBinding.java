@@ -164,6 +164,11 @@ public final class ChapterBuyBinding extends ChapterBottomBarBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // The flags are copied and cleared under the lock, so setters that run during binding
         // schedule a fresh pass.

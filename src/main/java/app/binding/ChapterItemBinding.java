@@ -13,7 +13,7 @@ import com.xt.reader.qz.models.Story;
 public abstract class ChapterItemBinding extends ViewDataBinding {
 
     @Bindable
-    public Story.Chapter mChapter;
+    public Story.Chapter chapter;
 
     public ChapterItemBinding(Object _bindingComponent, View _root
         

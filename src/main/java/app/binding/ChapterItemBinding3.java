@@ -31,12 +31,15 @@ public final class ChapterItemBinding3 extends ContainerBinding {
 
     public ChapterItemBinding3(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Three slots: the root plus two mapped ids.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, idMap);
-        ImageView ingStatus = (ImageView) bindings[2];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, idMap));
+    }
+
+    private ChapterItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root doubles as the container passed to the base.
+        super(bindingComponent, root, (LinearLayout) bindings[0]);
+        ImageView ingStatus = (ImageView) bindings[2];
         LinearLayout container = (LinearLayout) bindings[0];
         TextView tvChapterName = (TextView) bindings[1];
-        super(bindingComponent, root, container);
         container.setTag(null);
         this.setRootTag(root);
         invalidateAll();

@@ -27,7 +27,7 @@ public abstract class ChapterItemBinding5 extends ViewDataBinding {
 
     // Variables
     @Bindable
-    public Story.Chapter chapter;
+    public Story.Chapter mChapter;
 
     public ChapterItemBinding5(Object bindingComponent, View root, AppCompatCheckBox checkBox, ConstraintLayout chapterLayout, TextView chapterName) {
         super(bindingComponent, root, 0);

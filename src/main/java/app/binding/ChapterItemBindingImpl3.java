@@ -24,7 +24,7 @@ public final class ChapterItemBindingImpl3 extends ChapterItemBinding5  {
             , (android.widget.TextView) bindings[2]
             );
         this.checkBox.setTag(null);
-        this.chapterItem.setTag(null);
+        this.chapterLayout.setTag(null);
         this.chapterName.setTag(null);
         setRootTag(root);
         invalidateAll();

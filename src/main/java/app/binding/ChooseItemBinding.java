@@ -20,12 +20,12 @@ public abstract class ChooseItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView labelText;
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout itemLayout;
 
-    public ChooseItemBinding(Object _bindingComponent, View _root, ConstraintLayout root, TextView labelText) {
+    public ChooseItemBinding(Object _bindingComponent, View _root, ConstraintLayout itemLayout, TextView labelText) {
         // Tracks no observable local fields.
         super(_bindingComponent, _root, 0);
-        this.root = root;
+        this.itemLayout = itemLayout;
         this.labelText = labelText;
     }
 }

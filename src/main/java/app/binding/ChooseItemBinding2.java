@@ -30,8 +30,8 @@ public final class ChooseItemBinding2 extends SimpleRvChooseItemBinding {
         // Slot 0 is the root ConstraintLayout and slot 1 is the label.
         super(dataBindingComponent, view, (ConstraintLayout) mapBindings[0], (TextView) mapBindings[1]);
         this.mDirtyFlags = -1L;
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -113,7 +113,7 @@ public final class ChooseItemBinding2 extends SimpleRvChooseItemBinding {
             } else {
                 i = R.drawable.shape_999999_stroke;
             }
-            TextView textView = this.mboundView1;
+            TextView textView = this.titleView;
             if (i2 != 0) {
                 i4 = R.color.colorPrimary;
             } else {
@@ -129,9 +129,9 @@ public final class ChooseItemBinding2 extends SimpleRvChooseItemBinding {
         }
         // All three writes share one mask, so border, colour and text always change together.
         if ((j & 3) != 0) {
-            BindAdapterKt.setBackground(this.mboundView0, i);
-            this.mboundView1.setTextColor(i3);
-            TextViewBindingAdapter.setText(this.mboundView1, str);
+            BindAdapterKt.setBackground(this.rootLayout, i);
+            this.titleView.setTextColor(i3);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 }

@@ -28,7 +28,7 @@ public abstract class ChooseNumBinding extends ViewDataBinding {
     @NonNull
     public final TextView unitText;
     @Bindable
-    public ChooseNumItem chooseNumItem;
+    public ChooseNumItem mChooseNumItem;
     @NonNull
     public final TextView valueText;
 

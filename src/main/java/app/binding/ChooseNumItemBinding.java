@@ -21,6 +21,12 @@ public final class ChooseNumItemBinding extends ChooseNumBinding {
 
     // dirty flags
     public long mDirtyFlags = -1L;
+    @NonNull
+    private final ConstraintLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
 
     public ChooseNumItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
@@ -34,8 +40,11 @@ public final class ChooseNumItemBinding extends ChooseNumBinding {
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -127,7 +127,7 @@ public final class ChooseNumItemBinding2 extends ChooseNumBinding2 {
                 // read chooseNumItem.isSelected ? @drawable/selector_choose_reward_num : @drawable/shape_transparent
                 backgroundChooseRewardNumshapeTransparentChooseNumItemIsSelected = ((chooseNumItemIsSelected) ? (com.xt.reader.jz.R.drawable.selector_choose_reward_num) : (com.xt.reader.jz.R.drawable.shape_transparent));
                 // read chooseNumItem.title + chooseNumItem.decription
-                titleChooseNumItemDecriptionChooseNumItem = android.support.v4.media.c_2.a(chooseNumItemTitle, chooseNumItemDecription);
+                titleChooseNumItemDecriptionChooseNumItem = chooseNumItemTitle + chooseNumItemDecription;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

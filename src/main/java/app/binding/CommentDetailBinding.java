@@ -19,7 +19,7 @@ import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 import com.drake.statelayout.StateLayout;
 import com.hedgehog.ratingbar.RatingBar;
 import com.belrimex.library.databinding.BindingAdapterKt;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xt.reader.jz.R;
 import com.xt.reader.qz.models.Comment;
 import com.xt.reader.qz.models.Story;

@@ -31,7 +31,7 @@ public abstract class CommentEditBinding extends androidx.databinding.ViewDataBi
     @NonNull
     public final cn.gavinliu.android.lib.shapedimageview.ShapedImageView avatarView;
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
@@ -57,7 +57,7 @@ public abstract class CommentEditBinding extends androidx.databinding.ViewDataBi
         , com.hedgehog.ratingbar.RatingBar ratingBar
         , com.xt.reader.qz.widgets.ClearEditTextNew inputEdit
         , cn.gavinliu.android.lib.shapedimageview.ShapedImageView avatarView
-        , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , com.drake.statelayout.StateLayout stateLayout
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout

@@ -47,8 +47,8 @@ public final class CommentItemBinding2 extends CommentItemBinding
         dirtyFlags = -1L;
         View divider = (View)bindings[10];
         ImageView subCommentsImage = (ImageView)bindings[9];
-        likeImage.setTag(null);
-        avatarImage.setTag(null);
+        badgeIcon.setTag(null);
+        avatar.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
         // Slot 3 is held in this class rather than in the superclass.
         ivVip = (ImageView)bindings[3];
@@ -160,8 +160,8 @@ public final class CommentItemBinding2 extends CommentItemBinding
         }
         if (bindDirty != 0L)
         {
-            BindingAdapterKt.loadImage(likeImage, likeIcon);
-            BindingAdapterKt.loadImage(avatarImage, icon);
+            BindingAdapterKt.loadImage(badgeIcon, likeIcon);
+            BindingAdapterKt.loadImage(avatar, icon);
             BindingAdapterKt.setVisible(ivVip, vip);
             TextViewBindingAdapter.setText(likeCountText, praiseCountString);
             TextViewBindingAdapter.setText(contentText, content);

@@ -19,28 +19,28 @@ import com.xt.reader.qz.models.Story;
  */
 public abstract class CommentItemBinding3 extends ViewDataBinding {
     @NonNull
-    public final TextView nameView;
+    public final TextView storyNameView;
 
     @NonNull
-    public final ImageView coverView;
+    public final ImageView backView;
+
+    @NonNull
+    public final TextView sendView;
+
+    @NonNull
+    public final ShapedImageView coverView;
+
+    @NonNull
+    public final ShapedImageView userAvatarView;
 
     @NonNull
     public final TextView authorView;
 
     @NonNull
-    public final ShapedImageView avatarView;
+    public final TextView nickNameView;
 
     @NonNull
-    public final ShapedImageView thumbView;
-
-    @NonNull
-    public final TextView dateView;
-
-    @NonNull
-    public final TextView likesView;
-
-    @NonNull
-    public final TextView repliesView;
+    public final TextView allRepliesView;
 
     @NonNull
     public final TextView contentView;
@@ -64,19 +64,19 @@ public abstract class CommentItemBinding3 extends ViewDataBinding {
     @Bindable
     public String text;
 
-    public CommentItemBinding3(Object _bindingComponent, View _root, TextView nameView,
-            ImageView coverView, TextView authorView, ShapedImageView avatarView,
-            ShapedImageView thumbView, TextView dateView, TextView likesView, TextView repliesView,
+    public CommentItemBinding3(Object _bindingComponent, View _root, TextView storyNameView,
+            ImageView backView, TextView sendView, ShapedImageView coverView,
+            ShapedImageView userAvatarView, TextView authorView, TextView nickNameView, TextView allRepliesView,
             TextView contentView, TextView timeView) {
         super(_bindingComponent, _root, 0);
-        this.nameView = nameView;
+        this.storyNameView = storyNameView;
+        this.backView = backView;
+        this.sendView = sendView;
         this.coverView = coverView;
+        this.userAvatarView = userAvatarView;
         this.authorView = authorView;
-        this.avatarView = avatarView;
-        this.thumbView = thumbView;
-        this.dateView = dateView;
-        this.likesView = likesView;
-        this.repliesView = repliesView;
+        this.nickNameView = nickNameView;
+        this.allRepliesView = allRepliesView;
         this.contentView = contentView;
         this.timeView = timeView;
     }

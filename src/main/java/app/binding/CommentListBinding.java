@@ -20,7 +20,7 @@ import com.drake.statelayout.StateLayout;
 import com.google.android.material.button.MaterialButton;
 import com.hedgehog.ratingbar.RatingBar;
 import com.belrimex.library.databinding.BindingAdapterKt;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xt.reader.jz.R;
 import com.xt.reader.qz.models.Comment;
 import com.xt.reader.qz.models.Story;
@@ -146,7 +146,7 @@ public final class CommentListBinding extends CommentEditBinding {
         Object icon = null;
         // Rebuilt only when textHint changes or on a full rebind. A null hint is still passed to
         // the helper.
-        String captions = (0x21L & dirtySnapshot) != 0L ? android.support.v4.media.a_2.c("全部回复 ", textHint) : null;
+        String captions = (0x21L & dirtySnapshot) != 0L ? "全部回复 " + textHint : null;
         long commentDirty = dirtySnapshot & 0x28L;
         int vipVisibility = 0;
         String commentDate;

@@ -35,20 +35,23 @@ public final class ConfirmDialogBinding extends TextQuadBinding {
     }
 
     public ConfirmDialogBinding(@NonNull View root, @Nullable DataBindingComponent bindingComp) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComp, root, 7, null, VIEW_INDEX_MAP);
+        this(bindingComp, root, ViewDataBinding.mapBindings(bindingComp, root, 7, null, VIEW_INDEX_MAP));
+    }
+
+    private ConfirmDialogBinding(DataBindingComponent bindingComp, View root, Object[] bindings) {
+        // The order is btn_cancel, btn_sure, msg, title. The plain views v1 and v2 stay local.
+        super(bindingComp, root,
+                (TextView) bindings[4],
+                (TextView) bindings[6],
+                (TextView) bindings[2],
+                (TextView) bindings[1]
+                );
         final TextView button1TextViewBtnTextViewNull = (TextView) bindings[4];
         final TextView button2TextViewBtnTextViewNull = (TextView) bindings[6];
         final TextView message1TextViewMsgTextViewNull = (TextView) bindings[2];
         final TextView titleTextViewTitleTextViewNull = (TextView) bindings[1];
         final View v1ViewV1ViewNull = (View) bindings[3];
         final View v2ViewV2ViewNull = (View) bindings[5];
-        // The order is btn_cancel, btn_sure, msg, title. The plain views v1 and v2 stay local.
-        super(bindingComp, root,
-                button1TextViewBtnTextViewNull,
-                button2TextViewBtnTextViewNull,
-                message1TextViewMsgTextViewNull,
-                titleTextViewTitleTextViewNull
-                );
         final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         setRootTag(root);

@@ -19,21 +19,21 @@ public abstract class ConsumeHistoryItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView amountText;
     @NonNull
-    public final TextView dateText;
+    public final TextView catalogText;
 
     @Bindable
-    public UserConsumeHistory mConsumeHistory;
+    public UserConsumeHistory consumeHistory;
 
     public ConsumeHistoryItemBinding(Object _bindingComponent, View _root
         , TextView titleText
         , TextView amountText
-        , TextView dateText
+        , TextView catalogText
     ) {
         // Zero observable fields are watched.
         super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.amountText = amountText;
-        this.dateText = dateText;
+        this.catalogText = catalogText;
     }
 
 }

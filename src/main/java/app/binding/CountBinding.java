@@ -12,7 +12,7 @@ public abstract class CountBinding extends ViewDataBinding {
 
     // Variables
     @Bindable
-    public Integer count;
+    public Integer mCount;
 
     public CountBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);

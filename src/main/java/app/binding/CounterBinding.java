@@ -15,6 +15,6 @@ public abstract class CounterBinding extends ViewDataBinding {
     }
 
     @Bindable
-    public Integer count;
+    public Integer mCount;
 
 }

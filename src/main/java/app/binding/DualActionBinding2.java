@@ -19,10 +19,13 @@ public final class DualActionBinding2 extends ButtonPairBinding {
                                @Nullable DataBindingComponent component) {
         // Three slots and no id map. Slot 0 is the root, and slots 1 and 2 are the left and right
         // texts.
-        final Object[] bindings = mapBindings(component, rootView, 3, null, null);
+        this(component, rootView, mapBindings(component, rootView, 3, null, null));
+    }
+
+    private DualActionBinding2(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, (android.widget.TextView) bindings[1] ,(android.widget.TextView) bindings[2] );
-        this.leftText.setTag(null);
-        this.rightText.setTag(null);
+        this.negativeButton.setTag(null);
+        this.positiveButton.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
         invalidateAll();
@@ -87,8 +90,8 @@ public final class DualActionBinding2 extends ButtonPairBinding {
         // 0x3 is the listener bit or a full rebind. Setting a null listener clears it from both
         // views.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.leftText.setOnClickListener(clickListener);
-            this.rightText.setOnClickListener(clickListener);
+            this.negativeButton.setOnClickListener(clickListener);
+            this.positiveButton.setOnClickListener(clickListener);
         }
     }
 }

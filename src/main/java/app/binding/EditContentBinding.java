@@ -36,7 +36,10 @@ public final class EditContentBinding extends SearchStateBinding {
     public EditContentBinding(@NonNull View rootView,
                                @Nullable DataBindingComponent component) {
         // Eight slots: the root, three views filled without the map, and the four mapped ids.
-        final Object[] bindings = mapBindings(component, rootView, 8, null, viewIdMap);
+        this(component, rootView, mapBindings(component, rootView, 8, null, viewIdMap));
+    }
+
+    private EditContentBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, (android.widget.ImageView) bindings[1] ,(android.widget.TextView) bindings[3] ,(android.widget.EditText) bindings[7] ,(androidx.recyclerview.widget.RecyclerView) bindings[6] ,(com.drake.statelayout.StateLayout) bindings[5] ,(androidx.constraintlayout.widget.ConstraintLayout) bindings[4] );
         this.clearIcon.setTag(null);
         this.titleView.setTag(null);

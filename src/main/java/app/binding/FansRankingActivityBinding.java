@@ -198,6 +198,11 @@ public final class FansRankingActivityBinding extends RankingPageBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter that runs during binding
         // marks a new pass instead of being wiped out.

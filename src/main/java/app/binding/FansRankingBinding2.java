@@ -25,7 +25,7 @@ public abstract class FansRankingBinding2 extends ViewDataBinding {
 
     // Variables
     @Bindable
-    public FansRanking ranking;
+    public FansRanking mRanking;
 
     public FansRankingBinding2(Object bindingComponent, View root, ImageView avatarIcon, ShapedImageView avatar) {
         super(bindingComponent, root, 0);

@@ -28,11 +28,14 @@ public final class FansRankingItemBinding5 extends RankingItemBinding {
                                     @Nullable DataBindingComponent component) {
         // Four slots and no id map. Slot 0 is the root, slot 1 the avatar, and slots 2 and 3 the
         // two texts.
-        final Object[] bindings = mapBindings(component, rootView, 4, null, null);
-        final ShapedImageView avatar = (ShapedImageView) bindings[1];
+        this(component, rootView, mapBindings(component, rootView, 4, null, null));
+    }
+
+    private FansRankingItemBinding5(DataBindingComponent component, View rootView, Object[] bindings) {
         // This base constructor takes the root first and the component last. Slot 2 is passed
         // before slot 3.
-        super(rootView, (TextView) bindings[2], (TextView) bindings[3], avatar, component);
+        super(rootView, (TextView) bindings[2], (TextView) bindings[3], (ShapedImageView) bindings[1], component);
+        final ShapedImageView avatar = (ShapedImageView) bindings[1];
         this.avatarImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.nickNameText.setTag(null);

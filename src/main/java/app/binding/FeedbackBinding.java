@@ -16,7 +16,7 @@ import com.xt.reader.qz.models.Feedback;
  */
 public abstract class FeedbackBinding extends ViewDataBinding {
   @Bindable
-  public Feedback feedback;
+  public Feedback mFeedback;
 
   @NonNull
   public final TextView contentText;

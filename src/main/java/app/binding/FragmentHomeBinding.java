@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.statelayout.StateLayout;
 import com.google.android.material.card.MaterialCardView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xt.reader.jz.R;
 import com.xt.reader.qz.models.IndexStory;
 import com.youth.banner.Banner;
@@ -24,7 +24,7 @@ import com.youth.banner.Banner;
  * Home screen binding with seven included bindings. Bits 1 to 64 follow observed fields 0 to 6,
  * 512 the click listener, 1024 the story and 4096 a full rebind.
  */
-public final class FragmentHomeBinding extends HomeFragmentBinding {
+public final class FragmentHomeBinding extends IndexPageBinding {
     @Nullable
     public static final IncludedLayouts sIncludes = new IncludedLayouts(25);
     @Nullable
@@ -64,7 +64,7 @@ public final class FragmentHomeBinding extends HomeFragmentBinding {
     }
 
     private FragmentHomeBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, (Banner) objArr[19], (BoutiqueBaseBinding) objArr[16], (ListBinding) objArr[15], (ListFooterBinding) objArr[14], (TextView) objArr[3], (TextView) objArr[1], (RecyclerPanelBinding) objArr[10], (MaterialCardView) objArr[2], (StateLayout) objArr[0], (LinearLayout) objArr[4], (IndexStoryBinding) objArr[11], (StoryItemBinding) objArr[12], (LinearLayout) objArr[24], (IndexStoryBinding) objArr[13], (SmartRefreshLayout) objArr[17], (RecyclerView) objArr[21], (RecyclerView) objArr[22]);
+        super(dataBindingComponent, view, (Banner) objArr[19], (BoutiqueBaseBinding) objArr[16], (ListBinding) objArr[15], (ListFooterBinding) objArr[14], (TextView) objArr[3], (TextView) objArr[1], (FreeBookBindingBase) objArr[10], (MaterialCardView) objArr[2], (StateLayout) objArr[0], (LinearLayout) objArr[4], (IndexStoryBinding) objArr[11], (StoryItemBinding) objArr[12], (LinearLayout) objArr[24], (IndexStoryBinding) objArr[13], (SmartRefreshLayout) objArr[17], (RecyclerView) objArr[21], (RecyclerView) objArr[22]);
         this.mDirtyFlags = -1;
         // Ties each included binding to this one as its container.
         setContainedBinding(this.headerContainer);
@@ -73,9 +73,9 @@ public final class FragmentHomeBinding extends HomeFragmentBinding {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setContainedBinding(this.footerSection);
-        this.freeCard.setTag(null);
+        this.freeContainer.setTag(null);
         this.stateLayout.setTag(null);
-        this.highMarkLayout.setTag(null);
+        this.actionRow.setTag(null);
         setContainedBinding(this.tagSectionA);
         setContainedBinding(this.tagSectionB);
         setContainedBinding(this.tagSectionC);
@@ -175,12 +175,12 @@ public final class FragmentHomeBinding extends HomeFragmentBinding {
     }
 
     @Override
-    public final void setGrade() {
+    public final void loadContent() {
 
     }
 
     @Override
-    public final void setItem() {
+    public final void clearContent() {
 
     }
 
@@ -291,7 +291,7 @@ public final class FragmentHomeBinding extends HomeFragmentBinding {
         if (listenerChanged) {
             // The listener is handed to the included bindings before they execute below, so they
             // bind it in this same pass.
-            this.headerContainer.setClickListener(onClickListener);
+            this.headerContainer.setOnClickListener(onClickListener);
             this.toolbarSection.setClickListener(onClickListener);
             this.infoSection.setClickListener(onClickListener);
             this.titleText.setOnClickListener(onClickListener);

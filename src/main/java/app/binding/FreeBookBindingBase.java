@@ -27,12 +27,12 @@ public abstract class FreeBookBindingBase extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout freeContent;
 
-    public FreeBookBindingBase(Object _bindingComponent, View _root, ConstraintLayout rootLayout, RecyclerView recyclerView) {
+    public FreeBookBindingBase(Object _bindingComponent, View _root, ConstraintLayout freeContent, RecyclerView recyclerView) {
         // Zero observable local fields, so onFieldChange has nothing to watch.
         super(_bindingComponent, _root, 0);
-        this.rootLayout = rootLayout;
+        this.freeContent = freeContent;
         this.recyclerView = recyclerView;
     }
 }

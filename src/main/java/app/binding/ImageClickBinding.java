@@ -12,7 +12,7 @@ import com.xt.reader.jz.R;
  * Binds a layout whose left and right containers share one click listener. Dirty bits: 0x1
  * listener, 0x2 full rebind.
  */
-public final class ImageClickBinding extends ImageClickBinding1 {
+public final class ImageClickBinding extends ClickableLayoutBinding2 {
 
     /**
      * Slots 3 and 4 are id-only views; slots 0–2 are found through their binding tags.

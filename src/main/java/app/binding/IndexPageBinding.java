@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.statelayout.StateLayout;
 import com.google.android.material.card.MaterialCardView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xt.reader.qz.models.IndexStory;
 import com.youth.banner.Banner;
 
@@ -28,73 +28,73 @@ public abstract class IndexPageBinding extends ViewDataBinding {
     @NonNull
     public final Banner banner;
     @NonNull
-    public final IndexHeaderBinding headerLayout;
+    public final BoutiqueBaseBinding headerContainer;
     @NonNull
-    public final IndexEntryBinding entryLayout;
+    public final ListBinding toolbarSection;
     @NonNull
-    public final IndexRankBinding rankLayout;
+    public final ListFooterBinding infoSection;
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final TextView moreText;
+    public final TextView subtitleText;
     @NonNull
-    public final IndexCardBinding cardLayout;
+    public final FreeBookBindingBase footerSection;
     @NonNull
-    public final MaterialCardView cardView;
+    public final MaterialCardView freeContainer;
     @NonNull
     public final StateLayout stateLayout;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout actionRow;
     @NonNull
-    public final IndexSectionBinding firstSection;
+    public final IndexStoryBinding tagSectionA;
     @NonNull
-    public final IndexFooterBinding footerLayout;
+    public final StoryItemBinding tagSectionB;
     @NonNull
-    public final LinearLayout sectionLayout;
+    public final LinearLayout buttonRow;
     @NonNull
-    public final IndexSectionBinding secondSection;
+    public final IndexStoryBinding tagSectionC;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final RecyclerView topList;
+    public final RecyclerView recyclerView;
     @NonNull
-    public final RecyclerView bottomList;
+    public final RecyclerView rankRecyclerView;
 
     /**
      * Takes seventeen views, all required. The included ones are passed as child bindings, not as
      * their root views.
      */
-    public IndexPageBinding(Object _bindingComponent, View _root, Banner banner, IndexHeaderBinding headerLayout,
-            IndexEntryBinding entryLayout, IndexRankBinding rankLayout, TextView titleText, TextView moreText,
-            IndexCardBinding cardLayout, MaterialCardView cardView, StateLayout stateLayout, LinearLayout contentLayout,
-            IndexSectionBinding firstSection, IndexFooterBinding footerLayout, LinearLayout sectionLayout,
-            IndexSectionBinding secondSection, SmartRefreshLayout refreshLayout, RecyclerView topList,
-            RecyclerView bottomList) {
+    public IndexPageBinding(Object _bindingComponent, View _root, Banner banner, BoutiqueBaseBinding headerContainer,
+            ListBinding toolbarSection, ListFooterBinding infoSection, TextView titleText, TextView subtitleText,
+            FreeBookBindingBase footerSection, MaterialCardView freeContainer, StateLayout stateLayout, LinearLayout actionRow,
+            IndexStoryBinding tagSectionA, StoryItemBinding tagSectionB, LinearLayout buttonRow,
+            IndexStoryBinding tagSectionC, SmartRefreshLayout refreshLayout, RecyclerView recyclerView,
+            RecyclerView rankRecyclerView) {
         // seven included layouts are observed as local fields
         super(_bindingComponent, _root, 7);
         this.banner = banner;
-        this.headerLayout = headerLayout;
-        this.entryLayout = entryLayout;
-        this.rankLayout = rankLayout;
+        this.headerContainer = headerContainer;
+        this.toolbarSection = toolbarSection;
+        this.infoSection = infoSection;
         this.titleText = titleText;
-        this.moreText = moreText;
-        this.cardLayout = cardLayout;
-        this.cardView = cardView;
+        this.subtitleText = subtitleText;
+        this.footerSection = footerSection;
+        this.freeContainer = freeContainer;
         this.stateLayout = stateLayout;
-        this.contentLayout = contentLayout;
-        this.firstSection = firstSection;
-        this.footerLayout = footerLayout;
-        this.sectionLayout = sectionLayout;
-        this.secondSection = secondSection;
+        this.actionRow = actionRow;
+        this.tagSectionA = tagSectionA;
+        this.tagSectionB = tagSectionB;
+        this.buttonRow = buttonRow;
+        this.tagSectionC = tagSectionC;
         this.refreshLayout = refreshLayout;
-        this.topList = topList;
-        this.bottomList = bottomList;
+        this.recyclerView = recyclerView;
+        this.rankRecyclerView = rankRecyclerView;
     }
 
     /**
-     * bindHeader and bindSections take no arguments; subclasses decide what they bind.
+     * clearContent and loadContent take no arguments; subclasses decide what they bind.
      */
-    public abstract void bindHeader();
+    public abstract void clearContent();
 
     /**
      * This class has no title field, so the title value is not stored here.
@@ -106,7 +106,7 @@ public abstract class IndexPageBinding extends ViewDataBinding {
      */
     public abstract void setStory(@Nullable IndexStory story);
 
-    public abstract void bindSections();
+    public abstract void loadContent();
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 }

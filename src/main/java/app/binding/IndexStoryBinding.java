@@ -16,10 +16,10 @@ import com.xt.reader.qz.models.IndexStory;
  */
 public abstract class IndexStoryBinding extends ViewDataBinding {
   @Bindable
-  public IndexStory indexStory;
+  public IndexStory mIndexStory;
 
   @Bindable
-  public View.OnClickListener clickHandler;
+  public View.OnClickListener mClickHandler;
 
   @NonNull
   public final LinearLayout rootLayout;

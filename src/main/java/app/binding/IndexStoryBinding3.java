@@ -49,7 +49,7 @@ public final class IndexStoryBinding3 extends IndexStoryBinding2 {
         super(dataBindingComponent, view, (ShapedImageView) mapBindings[1], (LinearLayout) mapBindings[0]);
         this.mDirtyFlags = -1L;
         this.coverImage.setTag(null);
-        this.mboundView0.setTag(null);
+        ((LinearLayout) mapBindings[0]).setTag(null);
         TextView textView = (TextView) mapBindings[2];
         this.mboundView3 = textView;
         textView.setTag(null);

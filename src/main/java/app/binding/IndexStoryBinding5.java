@@ -29,7 +29,10 @@ public final class IndexStoryBinding5 extends IndexStoryItemBinding5 {
                                @Nullable DataBindingComponent component) {
         // Four slots and no id map. Slot 0 is the root container, slot 1 the cover, and slots 2
         // and 3 the two titles.
-        final Object[] bindings = mapBindings(component, rootView, 4, null, null);
+        this(component, rootView, mapBindings(component, rootView, 4, null, null));
+    }
+
+    private IndexStoryBinding5(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, (cn.gavinliu.android.lib.shapedimageview.ShapedImageView) bindings[1] ,(android.widget.LinearLayout) bindings[0] );
         this.coverImage.setTag(null);
         this.container.setTag(null);

@@ -20,7 +20,7 @@ public abstract class IndexStoryBinding6 extends ViewDataBinding {
     }
 
     @Bindable
-    public IndexStory indexStory;
+    public IndexStory mIndexStory;
     @NonNull
     public final LinearLayout container;
 

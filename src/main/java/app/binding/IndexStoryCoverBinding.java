@@ -18,7 +18,7 @@ import com.xt.reader.qz.models.IndexStory;
 public abstract class IndexStoryCoverBinding extends ViewDataBinding {
 
    @Bindable
-   public IndexStory indexStory;
+   public IndexStory story;
    @NonNull
    public final TextView titleText;
    @NonNull

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.xt.reader.qz.models.IndexStory;
 
 /**
- * Base holding the container and a bindable indexStory. No setter exists here.
+ * Base holding the container and a bindable story. No setter exists here.
  */
 public abstract class IndexStoryItemBinding2 extends ViewDataBinding {
 
    @Bindable
-   public IndexStory indexStory;
+   public IndexStory story;
    @NonNull
    public final LinearLayout container;
 

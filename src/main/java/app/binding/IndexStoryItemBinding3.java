@@ -19,16 +19,16 @@ public abstract class IndexStoryItemBinding3 extends ViewDataBinding
 {
 
     @NonNull
-    public final ShapedImageView avatar;
+    public final ShapedImageView coverImage;
     @NonNull
     public final LinearLayout container;
     @Bindable
     public IndexStory indexStory;
 
-    public IndexStoryItemBinding3(Object obj, View view, ShapedImageView avatar, LinearLayout container)
+    public IndexStoryItemBinding3(Object obj, View view, ShapedImageView coverImage, LinearLayout container)
     {
         super(obj, view, 0);
-        this.avatar = avatar;
+        this.coverImage = coverImage;
         this.container = container;
     }
 }

@@ -18,20 +18,20 @@ public abstract class IndexStoryItemBinding5 extends ViewDataBinding {
     
     // variables
     @Bindable
-    public IndexStory mIndexStory;
+    public IndexStory indexStory;
     
     // views
         @NonNull
     public final ShapedImageView coverImage;
     @NonNull
-    public final LinearLayout titleTagLabel;
+    public final LinearLayout container;
     public IndexStoryItemBinding5(Object _bindingComponent, View _root
         , cn.gavinliu.android.lib.shapedimageview.ShapedImageView coverImage
-        , android.widget.LinearLayout titleTagLabel
+        , android.widget.LinearLayout container
         ) {
         // No observable fields are tracked, so changes arrive only through the bound variable.
         super(_bindingComponent, _root, 0);
             this.coverImage = coverImage;
-            this.titleTagLabel = titleTagLabel;
+            this.container = container;
     }
 }

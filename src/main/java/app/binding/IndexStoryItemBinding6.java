@@ -50,7 +50,7 @@ public final class IndexStoryItemBinding6 extends IndexStoryBinding6 {
             , (LinearLayout) bindings[0]
             );
         ConstraintLayout bookCover = (ConstraintLayout) bindings[4];
-        this.mContainer.setTag(null);
+        this.container.setTag(null);
         this.mboundView1 = (ShapedImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (ImageView) bindings[2];

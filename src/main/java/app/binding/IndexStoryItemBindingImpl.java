@@ -37,15 +37,15 @@ public final class IndexStoryItemBindingImpl extends StoryItemBinding8  {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
-        this.storyName.setTag(null);
-        this.storyPic.setTag(null);
-        this.storyitem.setTag(null);
+        this.authorText.setTag(null);
+        this.coverImage.setTag(null);
+        this.storyLayout.setTag(null);
         // storyHot is assigned after the super call because its field lives in this class, not the
         // base.
         this.storyHot = (android.widget.TextView) bindings[5];
         this.storyHot.setTag(null);
-        this.storyCount.setTag(null);
-        this.storyType.setTag(null);
+        this.nameText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public final class IndexStoryItemBindingImpl extends StoryItemBinding8  {
         // Id 35 is the story. Null is accepted; the next pass then binds null text and a null
         // image input.
         if (35 == variableId) {
-            this.mStory = (com.xt.reader.qz.models.IndexStory) variable;
+            this.story = (com.xt.reader.qz.models.IndexStory) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -102,7 +102,7 @@ public final class IndexStoryItemBindingImpl extends StoryItemBinding8  {
             mDirtyFlags = 0;
         }
         java.lang.String storyCd = null;
-        com.xt.reader.qz.models.IndexStory story = mStory;
+        com.xt.reader.qz.models.IndexStory story = this.story;
         java.lang.String storyRemark = null;
         java.lang.String storyTitle = null;
         java.lang.String storyTypeStoryCountFinish = null;
@@ -124,16 +124,16 @@ public final class IndexStoryItemBindingImpl extends StoryItemBinding8  {
                     storyTitle = story.getStoryName();
                 }
                 // (story.typeName) + (".完结")
-                storyTypeStoryCountFinish = android.support.v4.media.c_2.a(storyTypeStoryCountFinish, ".\u5b8c\u7ed3");
+                storyTypeStoryCountFinish = storyTypeStoryCountFinish + ".\u5b8c\u7ed3";
         }
         // storyCd carries storyUrl, which is what the picture loads. storyHot shows story.hot(),
         // and storyCount shows storyRemark.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storyName, storyTitle);
-            com.belrimex.library.databinding.BindingAdapterKt.loadImage(this.storyPic, storyCd);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, storyTitle);
+            com.belrimex.library.databinding.BindingAdapterKt.loadImage(this.coverImage, storyCd);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storyHot, storyStoryCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storyCount, storyRemark);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storyType, storyTypeStoryCountFinish);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, storyRemark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, storyTypeStoryCountFinish);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,7 +14,7 @@ import com.xt.reader.qz.models.LineTask;
  */
 public abstract class LineTaskBinding extends ViewDataBinding {
   @Bindable
-  public LineTask.Subsets subsets;
+  public LineTask.Subsets mSubsets;
 
   @NonNull
   public final TextView titleText;

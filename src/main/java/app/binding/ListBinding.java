@@ -19,14 +19,14 @@ public abstract class ListBinding extends ViewDataBinding {
     @NonNull
     public final TextView emptyView;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView rvBooks;
 
     public ListBinding(Object _bindingComponent, View _root
-            , TextView emptyView, RecyclerView listView
+            , TextView emptyView, RecyclerView rvBooks
     ) {
         super(_bindingComponent, _root, 0);
         this.emptyView = emptyView;
-        this.listView = listView;
+        this.rvBooks = rvBooks;
     }
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 }

@@ -14,25 +14,25 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ListItemBinding extends ViewDataBinding {
     @NonNull
-    public final TextView detailView;
+    public final TextView tvMyBalance;
     @NonNull
-    public final ImageView iconView;
+    public final ImageView btnClose;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView rvCatalogPrices;
     @NonNull
     public final TextView subtitleView;
     @NonNull
-    public final TextView timeView;
+    public final TextView tvMyCoupons;
     @NonNull
-    public final TextView titleView;
+    public final TextView btnBuy;
 
-    public ListItemBinding(Object obj, View view, TextView titleView, ImageView iconView, RecyclerView listView, TextView subtitleView, TextView detailView, TextView timeView) {
+    public ListItemBinding(Object obj, View view, TextView btnBuy, ImageView btnClose, RecyclerView rvCatalogPrices, TextView subtitleView, TextView tvMyBalance, TextView tvMyCoupons) {
         super(obj, view, 0);
-        this.titleView = titleView;
-        this.iconView = iconView;
-        this.listView = listView;
+        this.btnBuy = btnBuy;
+        this.btnClose = btnClose;
+        this.rvCatalogPrices = rvCatalogPrices;
         this.subtitleView = subtitleView;
-        this.detailView = detailView;
-        this.timeView = timeView;
+        this.tvMyBalance = tvMyBalance;
+        this.tvMyCoupons = tvMyCoupons;
     }
 }

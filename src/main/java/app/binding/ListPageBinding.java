@@ -22,7 +22,7 @@ public abstract class ListPageBinding extends ViewDataBinding {
     @NonNull
     public final com.drake.statelayout.StateLayout stateLayout;
     @Bindable
-    public android.view.View.OnClickListener mListener;
+    public android.view.View.OnClickListener listener;
     public ListPageBinding(Object _bindingComponent, View _root, android.widget.ImageView imageView, androidx.recyclerview.widget.RecyclerView recyclerView, com.drake.statelayout.StateLayout stateLayout, androidx.constraintlayout.widget.ConstraintLayout container) {
         super(_bindingComponent, _root, 0);
         this.container = container;

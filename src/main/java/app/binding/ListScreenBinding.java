@@ -21,14 +21,14 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
     // views
     @NonNull
     public final ImageView iconImage;
     @NonNull
     public final TextView titleView;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView rv;
     @NonNull
     public final StateLayout stateLayout;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public ListScreenBinding(Object bindingComponent, View root
         , ImageView iconImage
         , TextView titleView
-        , RecyclerView listView
+        , RecyclerView rv
         , StateLayout stateLayout
         , ConstraintLayout rootLayout
         ) {
@@ -45,7 +45,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.iconImage = iconImage;
         this.titleView = titleView;
-        this.listView = listView;
+        this.rv = rv;
         this.stateLayout = stateLayout;
         this.rootLayout = rootLayout;
     }

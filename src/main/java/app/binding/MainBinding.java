@@ -32,11 +32,11 @@ public abstract class MainBinding extends ViewDataBinding {
      * The boxed flags may hold null as well as true or false.
      */
     @Bindable
-    public Boolean mNewUserFlag;
+    public Boolean newUserFlag;
     @Bindable
-    public Boolean mVipFlag;
+    public Boolean vipFlag;
     @Bindable
-    public android.view.View.OnClickListener mClickListener;
+    public android.view.View.OnClickListener clickListener;
     public MainBinding(Object _bindingComponent, View _root
         , android.widget.TextView titleView
         , android.widget.ImageView iconView

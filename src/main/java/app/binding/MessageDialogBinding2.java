@@ -33,13 +33,16 @@ public final class MessageDialogBinding2 extends TwoTextBinding2 {
 
     public MessageDialogBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Six slots: the root plus five mapped ids.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, idMap);
-        ConstraintLayout bottomContent = (ConstraintLayout) bindings[2];
-        ImageView imgClose = (ImageView) bindings[5];
-        ImageView imgTop = (ImageView) bindings[1];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, idMap));
+    }
+
+    private MessageDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes the content text (slot 3) before the message text (slot 4); swapping them
         // would swap which field holds each view.
         super(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[4]);
+        ConstraintLayout bottomContent = (ConstraintLayout) bindings[2];
+        ImageView imgClose = (ImageView) bindings[5];
+        ImageView imgTop = (ImageView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         // Starts with a pending pass.

@@ -31,13 +31,14 @@ public final class NewBookBinding extends ListBinding {
 
     public NewBookBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Four slots: root, change-group text, title text and list.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, idMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, idMap));
+    }
 
+    private NewBookBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[1], (RecyclerView) bindings[3]);
         TextView tvChangeGroup = (TextView) bindings[1];
         RecyclerView rvNewBook = (RecyclerView) bindings[3];
         TextView tvNewBook = (TextView) bindings[2];
-
-        super(bindingComponent, root, tvChangeGroup, rvNewBook);
         // Clears the binding tag now that the view is held.
         tvChangeGroup.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -71,7 +72,7 @@ public final class NewBookBinding extends ListBinding {
         // Mask 3 is bit 1 or bit 2, so the first pass sets the listener even if none was given; a
         // null listener removes the handler.
         if ((dirtyFlags & 3L) != 0L) {
-            this.tvChangeGroup.setOnClickListener(clickListener);
+            this.emptyView.setOnClickListener(clickListener);
         }
     }
 

@@ -26,5 +26,5 @@ public abstract class NoScrollPagerBinding extends ViewDataBinding {
     /**
      * Null is accepted and passed on to the subclass.
      */
-    public abstract void setClick(@Nullable View.OnClickListener click);
+    public abstract void setClickListener(@Nullable View.OnClickListener click);
 }

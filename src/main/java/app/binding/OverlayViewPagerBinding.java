@@ -33,13 +33,16 @@ public final class OverlayViewPagerBinding extends StateGestureBinding {
     }
 
     public OverlayViewPagerBinding(@NonNull View root, @Nullable DataBindingComponent bindingComp) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComp, root, 3, null, VIEW_INDEX_MAP);
+        this(bindingComp, root, ViewDataBinding.mapBindings(bindingComp, root, 3, null, VIEW_INDEX_MAP));
+    }
+
+    private OverlayViewPagerBinding(DataBindingComponent bindingComp, View root, Object[] bindings) {
         super(bindingComp, root,
                 (StateLayout) bindings[0],
 
                 (GestureOverlayView) bindings[1],
                 (ViewPager2) bindings[2]);
-        this.stateLayout.setTag(null);
+        this.layoutState.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

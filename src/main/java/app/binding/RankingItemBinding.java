@@ -18,27 +18,27 @@ public abstract class RankingItemBinding extends ViewDataBinding {
     
     // variables
     @Bindable
-    public FansRanking mRanking;
+    public FansRanking ranking;
     
     // views
         @NonNull
-    public final ShapedImageView avatar;
+    public final ShapedImageView avatarImage;
     @NonNull
-    public final TextView price;
+    public final TextView coinText;
     @NonNull
-    public final TextView title;
+    public final TextView nickNameText;
     /**
      * Takes the root first and the binding component last, unlike the other bindings. The super
      * call restores the usual order.
      */
     public RankingItemBinding(View _root
-        , android.widget.TextView price
-        , android.widget.TextView title
-        , cn.gavinliu.android.lib.shapedimageview.ShapedImageView avatar
+        , android.widget.TextView coinText
+        , android.widget.TextView nickNameText
+        , cn.gavinliu.android.lib.shapedimageview.ShapedImageView avatarImage
         , Object _bindingComponent) {
         super(_bindingComponent, _root, 0);
-            this.avatar = avatar;
-            this.price = price;
-            this.title = title;
+            this.avatarImage = avatarImage;
+            this.coinText = coinText;
+            this.nickNameText = nickNameText;
     }
 }

@@ -20,18 +20,18 @@ import com.xt.reader.qz.models.FansRanking;
 public abstract class RankingPageBinding extends ViewDataBinding {
 
     @Bindable
-    public View.OnClickListener clickListener;
+    public View.OnClickListener mClickListener;
     @Bindable
-    public FansRanking firstRanking;
+    public FansRanking mFirstRanking;
     /**
      * This is a boxed Boolean, so it can be null as well as true or false.
      */
     @Bindable
-    public Boolean showEmpty;
+    public Boolean mShowEmpty;
     @Bindable
-    public FansRanking secondRanking;
+    public FansRanking mSecondRanking;
     @Bindable
-    public FansRanking thirdRanking;
+    public FansRanking mThirdRanking;
     @NonNull
     public final ImageView topBanner;
     @NonNull

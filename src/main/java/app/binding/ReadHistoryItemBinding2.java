@@ -42,7 +42,10 @@ public final class ReadHistoryItemBinding2 extends ReadHistoryItemBinding {
    public ReadHistoryItemBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
       // The slot indices passed to super must match the layout's numbering, 0 to 6. Slot 0 is the
       // root container.
-      Object[] bindings = mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+   }
+
+   private ReadHistoryItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(root, (ImageView)bindings[3], (ImageView)bindings[2], (TextView)bindings[4], (TextView)bindings[5], (ConstraintLayout)bindings[0], bindingComponent);
       // With all bits set, hasPendingBindings reports true even before invalidateAll replaces the
       // flags.

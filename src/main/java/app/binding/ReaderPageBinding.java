@@ -35,12 +35,14 @@ public final class ReaderPageBinding extends ReaderActivityBinding {
 
     public ReaderPageBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Six slots: state layout, image view and the four mapped ids.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, idMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, idMap));
+    }
+
+    private ReaderPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ReaderView) bindings[3], (StateLayout) bindings[0], (FrameLayout) bindings[4], (ImageView) bindings[1]);
         ReaderView bookPageWidget = (ReaderView) bindings[3];
         FrameLayout containerReadTools = (FrameLayout) bindings[5];
-
         FrameLayout drawerLayout = (FrameLayout) bindings[2];
-        super(bindingComponent, root, bookPageWidget, (StateLayout) bindings[0], (FrameLayout) bindings[4], (ImageView) bindings[1]);
         // Binding tags are cleared once the views are held.
         stateLayout.setTag(null);
         imageView.setTag(null);

@@ -27,7 +27,7 @@ import com.xt.reader.qz.utils.BindAdapterKt;
  * block in executeBindings tests its own bit together with 0x80, so invalidateAll redraws
  * everything.
  */
-public final class ReaderSettingsBinding extends SettingsBinding {
+public final class ReaderSettingsBinding extends SeekBarPanelBinding {
 
     /**
      * Maps view ids to slots in the 25-entry array from mapBindings. Slots 22 to 24 are found by
@@ -60,10 +60,11 @@ public final class ReaderSettingsBinding extends SettingsBinding {
     }
 
     public ReaderSettingsBinding(@NonNull View root, @Nullable DataBindingComponent bindingComp) {
-        // This runs before super because super needs the views cast from this array. Slot 0 is the
-        // root FrameLayout.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComp, root, 25, null, VIEW_INDEX_MAP);
-        final View bgView = (View) bindings[22];
+        // Slot 0 is the root FrameLayout.
+        this(bindingComp, root, ViewDataBinding.mapBindings(bindingComp, root, 25, null, VIEW_INDEX_MAP));
+    }
+
+    private ReaderSettingsBinding(DataBindingComponent bindingComp, View root, Object[] bindings) {
         super(bindingComp, root,
                 (ConstraintLayout) bindings[9],
                 (LinearLayout) bindings[10],
@@ -86,7 +87,7 @@ public final class ReaderSettingsBinding extends SettingsBinding {
 
                 (TextView) bindings[18]);
         // Each view drops the tag that mapBindings used to find it.
-        this.root.setTag(null);
+        this.bottomBar.setTag(null);
         this.rowOne.setTag(null);
         this.iconOne.setTag(null);
         this.rowTwo.setTag(null);
@@ -226,7 +227,7 @@ public final class ReaderSettingsBinding extends SettingsBinding {
     }
 
     @Override
-    public final void noOp() {}
+    public final void resetState() {}
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -331,7 +332,7 @@ public final class ReaderSettingsBinding extends SettingsBinding {
                 modeText = this.valueText.getResources().getString(R.string.nightMode);
             }
             contentLayoutColor = ViewDataBinding.getColorFromResource(this.contentLayout, switchOnUnboxed ? R.color.reader_settings_bg_night : R.color.reader_settings_bg_white);
-            rootBackgroundColor = ViewDataBinding.getColorFromResource(this.root, switchOnUnboxed ? R.color.reader_settings_bg_night : R.color.reader_settings_bg_white);
+            rootBackgroundColor = ViewDataBinding.getColorFromResource(this.bottomBar, switchOnUnboxed ? R.color.reader_settings_bg_night : R.color.reader_settings_bg_white);
         } else {
             headerViewTextColor = 0;
             labelOneTextColor = 0;
@@ -349,7 +350,7 @@ public final class ReaderSettingsBinding extends SettingsBinding {
             modeText = null;
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            ViewBindingAdapter.setBackground(this.root, Converters.convertColorToDrawable(rootBackgroundColor));
+            ViewBindingAdapter.setBackground(this.bottomBar, Converters.convertColorToDrawable(rootBackgroundColor));
             BindingAdapterKt.loadImage(this.iconOne, backIcon);
             this.labelOne.setTextColor(labelOneTextColor);
             this.labelTwo.setTextColor(labelTwoTextColor);

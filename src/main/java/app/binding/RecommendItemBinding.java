@@ -17,24 +17,24 @@ public abstract class RecommendItemBinding extends ViewDataBinding {
     
     // variables
     @Bindable
-    public BookShelfRecommendStory mRecommendStory;
+    public BookShelfRecommendStory recommendStory;
     
     // views
         @NonNull
-    public final TextView desc;
+    public final TextView nameText;
     @NonNull
-    public final ConstraintLayout layoutBar;
+    public final ConstraintLayout rootLayout;
     @NonNull
-    public final TextView title;
+    public final TextView progressText;
     public RecommendItemBinding(Object _bindingComponent, View _root
-        , android.widget.TextView desc
-        , androidx.constraintlayout.widget.ConstraintLayout layoutBar
-        , android.widget.TextView title
+        , android.widget.TextView nameText
+        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , android.widget.TextView progressText
         ) {
         // The 0 means no observable fields are tracked, so only explicit setters cause rebinds.
         super(_bindingComponent, _root, 0);
-            this.desc = desc;
-            this.layoutBar = layoutBar;
-            this.title = title;
+            this.nameText = nameText;
+            this.rootLayout = rootLayout;
+            this.progressText = progressText;
     }
 }

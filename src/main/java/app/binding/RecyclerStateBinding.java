@@ -20,26 +20,26 @@ import com.drake.statelayout.StateLayout;
 public abstract class RecyclerStateBinding extends ViewDataBinding {
 
     @Bindable
-    public View.OnClickListener clickListener;
+    public View.OnClickListener mClickListener;
 
-    public RecyclerStateBinding(Object component, View root, ImageView imageView, StateLayout stateLayout, RecyclerView recyclerView, ConstraintLayout rootLayout, TextView titleView) {
+    public RecyclerStateBinding(Object component, View root, ImageView mImageView, StateLayout layoutState, RecyclerView rvIndexStories, ConstraintLayout rootLayout, TextView titleView) {
         // Zero means no fields are observed.
         super(component, root, 0);
-        this.imageView = imageView;
-        this.stateLayout = stateLayout;
-        this.recyclerView = recyclerView;
+        this.mImageView = mImageView;
+        this.layoutState = layoutState;
+        this.rvIndexStories = rvIndexStories;
         this.rootLayout = rootLayout;
         this.titleView = titleView;
     }
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView mImageView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvIndexStories;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final StateLayout stateLayout;
+    public final StateLayout layoutState;
     @NonNull
     public final TextView titleView;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.xt.reader.jz.R;
 
 /**
- * rewordsList is filled from rv_redPackIcons at slot 3 and tickTextList from rv_tick_texts at slot
+ * rvRedPackIcons is filled from rv_redPackIcons at slot 3 and rvTickTexts from rv_tick_texts at slot
  * 4. rv_rewords at slot 1 is not passed on.
  */
 public final class RedPackBinding extends RewordsLayoutBinding {
@@ -34,7 +34,10 @@ public final class RedPackBinding extends RewordsLayoutBinding {
   
   public RedPackBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // Five slots, 0 to 4. Slot 0 is the root container.
-    Object[] bindings = mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private RedPackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (RecyclerView) bindings[3], (RecyclerView) bindings[4]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);

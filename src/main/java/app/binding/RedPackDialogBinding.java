@@ -13,18 +13,18 @@ public abstract class RedPackDialogBinding extends ViewDataBinding
 {
 
     @NonNull
-    public final RecyclerView redPackIconsList;
+    public final RecyclerView rvRedPackIcons;
     @NonNull
-    public final RecyclerView rewordsList;
+    public final RecyclerView rvRewords;
     @NonNull
-    public final RecyclerView tickTextsList;
+    public final RecyclerView rvTickTexts;
 
-    public RedPackDialogBinding(Object obj, View view, RecyclerView redPackIconsList, RecyclerView rewordsList, RecyclerView tickTextsList)
+    public RedPackDialogBinding(Object obj, View view, RecyclerView rvRedPackIcons, RecyclerView rvRewords, RecyclerView rvTickTexts)
     {
         // 0 local field observers, because nothing in this layout is observed.
         super(obj, view, 0);
-        this.redPackIconsList = redPackIconsList;
-        this.rewordsList = rewordsList;
-        this.tickTextsList = tickTextsList;
+        this.rvRedPackIcons = rvRedPackIcons;
+        this.rvRewords = rvRewords;
+        this.rvTickTexts = rvTickTexts;
     }
 }

@@ -28,7 +28,7 @@ public final class RedPackDialogBindingImpl extends RedPackDialogBinding
     private RedPackDialogBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] bindings)
     {
         // Indices follow sViewsWithIds: 3 is rv_redPackIcons, 1 is rv_rewords and 4 is
-        // rv_tick_texts. The superclass expects icons, rewordsList, ticks in that order.
+        // rv_tick_texts. The superclass expects icons, rewords, ticks in that order.
         super(dataBindingComponent, view, (RecyclerView)bindings[3], (RecyclerView)bindings[1], (RecyclerView)bindings[4]);
         dirtyFlags = -1L;
         // The guideline is read only so that every mapped slot has a typed reference.

@@ -34,11 +34,14 @@ public final class RedPackTicksBinding extends ThreeRecyclerBinding {
     public RedPackTicksBinding(@NonNull View rootView,
                                 @Nullable DataBindingComponent component) {
         // Five slots: the root plus the four mapped ids.
-        final Object[] bindings = mapBindings(component, rootView, 5, null, viewIdMap);
-        final View bindingGuideLine = (View) bindings[2];
+        this(component, rootView, mapBindings(component, rootView, 5, null, viewIdMap));
+    }
+
+    private RedPackTicksBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         // The slot order decides which list lands in which field. Slot 3 goes first, then 1, then
         // 4.
         super(component, rootView, (androidx.recyclerview.widget.RecyclerView) bindings[3] ,(androidx.recyclerview.widget.RecyclerView) bindings[1] ,(androidx.recyclerview.widget.RecyclerView) bindings[4] );
+        final View bindingGuideLine = (View) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
         invalidateAll();

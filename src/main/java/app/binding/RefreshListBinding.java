@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.statelayout.StateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Refreshable list inside a state layout, with an empty-state text. The title, load-more, refresh
@@ -22,10 +22,10 @@ public abstract class RefreshListBinding extends ViewDataBinding {
   public String title;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout titleLayout;
 
   @NonNull
-  public final StateLayout stateLayout;
+  public final StateLayout layoutState;
 
   /**
    * A boxed Boolean, so it may be null as well as true or false.
@@ -40,7 +40,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvMyBookShelf;
 
   @NonNull
   public final TextView emptyText;
@@ -55,10 +55,10 @@ public abstract class RefreshListBinding extends ViewDataBinding {
       LinearLayout rootLayout, StateLayout stateLayout, SmartRefreshLayout refreshLayout,
       RecyclerView recyclerView, TextView emptyText) {
     super(_bindingComponent, _root, 0);
-    this.rootLayout = rootLayout;
-    this.stateLayout = stateLayout;
+    this.titleLayout = rootLayout;
+    this.layoutState = stateLayout;
     this.refreshLayout = refreshLayout;
-    this.recyclerView = recyclerView;
+    this.rvMyBookShelf = recyclerView;
     this.emptyText = emptyText;
   }
 
@@ -68,10 +68,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 
   public abstract void setRefreshEnabled(@Nullable Boolean refreshEnabled);
 
-  /**
-   * Takes no arguments, so what gets reloaded is decided by the implementing class.
-   */
-  public abstract void refresh();
+  public abstract void setIsEmpty(@Nullable Boolean isEmpty);
 
   public abstract void setClickHandler(@Nullable View.OnClickListener clickHandler);
 }

@@ -33,9 +33,9 @@ public abstract class ReviewEditBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
     @Bindable
-    public String mTitle;
+    public String title;
     @Bindable
-    public View.OnClickListener mListener;
+    public View.OnClickListener listener;
     public ReviewEditBinding(Object _bindingComponent, View _root, ImageView imageView, MaterialButton button, EditText editText, RatingBar ratingBar, ConstraintLayout container, TextView textView) {
         super(_bindingComponent, _root, 0);
         this.button = button;

@@ -31,12 +31,15 @@ public final class RewardPanelBinding extends TodayRecommendBaseBinding {
 
     public RewardPanelBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Five slots: the root at 0 plus the four ids mapped above.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, idMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, idMap));
+    }
+
+    private RewardPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
         View guideLine = (View) bindings[2];
         RecyclerView redPackIcons = (RecyclerView) bindings[3];
         RecyclerView rewords = (RecyclerView) bindings[1];
         RecyclerView tickTexts = (RecyclerView) bindings[4];
-        super(bindingComponent, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         // Sets the dirty flag so the first pending pass runs executeBindings once.

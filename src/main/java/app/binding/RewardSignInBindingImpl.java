@@ -87,7 +87,7 @@ public final class RewardSignInBindingImpl extends RewardSignInBinding  {
             , (android.widget.TextView) bindings[9]
             , (android.widget.LinearLayout) bindings[3]
             , (com.drake.statelayout.StateLayout) bindings[0]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[15]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[15]
             , (RedPackDialogBinding) bindings[14]
             , (ThreeRecyclerBinding) bindings[12]
             , (RewordsLayoutBinding) bindings[13]
@@ -105,21 +105,21 @@ public final class RewardSignInBindingImpl extends RewardSignInBinding  {
         // are held.
         this.watchVideoView.setTag(null);
         this.dailyShareView.setTag(null);
-        this.dailyWelfareView.setTag(null);
+        this.btnSignIn.setTag(null);
         this.dailyChargeView.setTag(null);
-        this.dailySubscribeView.setTag(null);
+        this.layoutState.setTag(null);
         ((android.widget.LinearLayout) bindings[10]).setTag(null);
         ((android.widget.LinearLayout) bindings[2]).setTag(null);
         ((android.widget.LinearLayout) bindings[8]).setTag(null);
         // Links each included binding to this one, so a change inside it requests a rebind through
         // this binding.
-        setContainedBinding(this.redPackDialog);
-        setContainedBinding(this.threeRecyclerView);
+        setContainedBinding(this.readTaskLayout);
+        setContainedBinding(this.videoTaskLayout);
         setContainedBinding(this.watchVideoReward);
-        this.readView.setTag(null);
-        this.signInView.setTag(null);
-        this.continueView.setTag(null);
-        this.rewardView.setTag(null);
+        this.btnSubscribeTask.setTag(null);
+        this.btnCommentTask.setTag(null);
+        this.btnRechargeTask.setTag(null);
+        this.btnNotificationTask.setTag(null);
         setRootTag(root);
         // Forces the first full bind. This also replaces the all-ones start value of mDirtyFlags
         // with the single full-bind flag.
@@ -134,9 +134,9 @@ public final class RewardSignInBindingImpl extends RewardSignInBinding  {
                 mDirtyFlags = 0x10L;
         }
         // Each child keeps its own flags, so it has to be invalidated separately.
-        threeRecyclerView.invalidateAll();
+        videoTaskLayout.invalidateAll();
         watchVideoReward.invalidateAll();
-        redPackDialog.invalidateAll();
+        readTaskLayout.invalidateAll();
         requestRebind();
     }
 
@@ -148,13 +148,13 @@ public final class RewardSignInBindingImpl extends RewardSignInBinding  {
                 return true;
             }
         }
-        if (threeRecyclerView.hasPendingBindings()) {
+        if (videoTaskLayout.hasPendingBindings()) {
             return true;
         }
         if (watchVideoReward.hasPendingBindings()) {
             return true;
         }
-        if (redPackDialog.hasPendingBindings()) {
+        if (readTaskLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -190,9 +190,9 @@ public final class RewardSignInBindingImpl extends RewardSignInBinding  {
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The children get the same lifecycle owner as this binding.
-        threeRecyclerView.setLifecycleOwner(lifecycleOwner);
+        videoTaskLayout.setLifecycleOwner(lifecycleOwner);
         watchVideoReward.setLifecycleOwner(lifecycleOwner);
-        redPackDialog.setLifecycleOwner(lifecycleOwner);
+        readTaskLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -254,17 +254,17 @@ public final class RewardSignInBindingImpl extends RewardSignInBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
             this.watchVideoView.setOnClickListener(clickListener);
             this.dailyShareView.setOnClickListener(clickListener);
-            this.dailyWelfareView.setOnClickListener(clickListener);
+            this.btnSignIn.setOnClickListener(clickListener);
             this.dailyChargeView.setOnClickListener(clickListener);
-            this.readView.setOnClickListener(clickListener);
-            this.signInView.setOnClickListener(clickListener);
-            this.continueView.setOnClickListener(clickListener);
-            this.rewardView.setOnClickListener(clickListener);
+            this.btnSubscribeTask.setOnClickListener(clickListener);
+            this.btnCommentTask.setOnClickListener(clickListener);
+            this.btnRechargeTask.setOnClickListener(clickListener);
+            this.btnNotificationTask.setOnClickListener(clickListener);
         }
         // Children run their own pending bindings after this binding's views are updated.
-        executeBindingsOn(threeRecyclerView);
+        executeBindingsOn(videoTaskLayout);
         executeBindingsOn(watchVideoReward);
-        executeBindingsOn(redPackDialog);
+        executeBindingsOn(readTaskLayout);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RewordsLayoutBinding extends ViewDataBinding {
 
    @NonNull
-   public final RecyclerView rewordsList;
+   public final RecyclerView rvRedPackIcons;
    @NonNull
-   public final RecyclerView tickTextList;
+   public final RecyclerView rvTickTexts;
 
-   public RewordsLayoutBinding(Object bindingComponent, View root, RecyclerView rewordsList, RecyclerView tickTextList) {
+   public RewordsLayoutBinding(Object bindingComponent, View root, RecyclerView rvRedPackIcons, RecyclerView rvTickTexts) {
       super(bindingComponent, root, 0);
-      this.rewordsList = rewordsList;
-      this.tickTextList = tickTextList;
+      this.rvRedPackIcons = rvRedPackIcons;
+      this.rvTickTexts = rvTickTexts;
    }
 }

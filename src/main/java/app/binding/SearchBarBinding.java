@@ -25,7 +25,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     @Bindable
     public View.OnClickListener onClickListener;
     @NonNull
-    public final TextView search;
+    public final TextView titleView;
 
     public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
 
@@ -35,7 +35,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     public SearchBarBinding(Object obj, View view, ImageView imageView, TextView textView, EditText editText, ConstraintLayout constraintLayout) {
         super(obj, view, 0);
         this.imageView = imageView;
-        this.search = textView;
+        this.titleView = textView;
         this.childSearch = editText;
         this.layout = constraintLayout;
     }

@@ -44,22 +44,25 @@ public final class SearchBookBinding extends ShelfEditBinding {
                               @Nullable DataBindingComponent component) {
         // Fifteen slots. Slot 0 is the root, slots 1 to 6 are filled without the map, and slots 7
         // to 14 come from the id map.
-        final Object[] bindings = mapBindings(component, rootView, 15, null, viewIdMap);
-        final LinearLayout searchButton = (LinearLayout) bindings[7];
-        final TextView recommendTitle = (TextView) bindings[9];
-        final TextView dividerView = (TextView) bindings[11];
+        this(component, rootView, mapBindings(component, rootView, 15, null, viewIdMap));
+    }
+
+    private SearchBookBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         // Argument order must match the base constructor. Slot 0 is passed as the root layout and
         // slot 13 as the empty text.
         super(component, rootView, (android.widget.ImageView) bindings[1] ,(android.widget.TextView) bindings[4] ,(android.widget.TextView) bindings[2] ,(androidx.constraintlayout.widget.ConstraintLayout) bindings[5] ,(com.xt.reader.qz.widgets.ClearEditTextNew) bindings[8] ,(androidx.recyclerview.widget.RecyclerView) bindings[10] ,(androidx.recyclerview.widget.RecyclerView) bindings[12] ,(androidx.recyclerview.widget.RecyclerView) bindings[14] ,(android.widget.LinearLayout) bindings[0] ,(android.widget.TextView) bindings[13] );
+        final LinearLayout searchButton = (LinearLayout) bindings[7];
+        final TextView recommendTitle = (TextView) bindings[9];
+        final TextView dividerView = (TextView) bindings[11];
         this.backIcon.setTag(null);
         this.actionText.setTag(null);
         this.secondaryText.setTag(null);
-        this.secondaryLayout.setTag(null);
+        this.bottomBar.setTag(null);
         this.searchPanel = (ConstraintLayout) bindings[3];
         this.searchPanel.setTag(null);
         this.recommendPanel = (ConstraintLayout) bindings[6];
         this.recommendPanel.setTag(null);
-        this.rootLayout.setTag(null);
+        this.actionLayout.setTag(null);
         setRootTag(rootView);
         invalidateAll();
     }
@@ -132,7 +135,7 @@ public final class SearchBookBinding extends ShelfEditBinding {
         super.requestRebind();
     }
     @Override
-    public final void setViewModel() {
+    public final void refreshState() {
     }
 
     @Override
@@ -227,7 +230,7 @@ public final class SearchBookBinding extends ShelfEditBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.secondaryText.setVisibility(unselectedVisibility);
-            this.secondaryLayout.setVisibility(unselectedVisibility);
+            this.bottomBar.setVisibility(unselectedVisibility);
             // The recommend panel is the inverse of the secondary text and layout: it shows only
             // while selected.
             this.recommendPanel.setVisibility(selectedVisibility);

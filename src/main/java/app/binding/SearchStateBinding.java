@@ -22,39 +22,39 @@ public abstract class SearchStateBinding extends ViewDataBinding {
     
     // variables
     @Bindable
-    public String mSearchText;
+    public String searchText;
     @Bindable
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
     
     // views
         @NonNull
-    public final ImageView capsuleView;
+    public final ImageView clearIcon;
     @NonNull
-    public final TextView cancelView;
+    public final TextView titleView;
     @NonNull
-    public final EditText searchEdit;
+    public final EditText searchInput;
     @NonNull
-    public final RecyclerView bookList;
+    public final RecyclerView rv;
     @NonNull
-    public final StateLayout searchState;
+    public final StateLayout stateLayout;
     @NonNull
     public final ConstraintLayout bottomBar;
     public SearchStateBinding(Object _bindingComponent, View _root
-        , android.widget.ImageView capsuleView
-        , android.widget.TextView cancelView
-        , android.widget.EditText searchEdit
-        , androidx.recyclerview.widget.RecyclerView bookList
-        , com.drake.statelayout.StateLayout searchState
+        , android.widget.ImageView clearIcon
+        , android.widget.TextView titleView
+        , android.widget.EditText searchInput
+        , androidx.recyclerview.widget.RecyclerView rv
+        , com.drake.statelayout.StateLayout stateLayout
         , androidx.constraintlayout.widget.ConstraintLayout bottomBar
         ) {
         // The 0 means the layout declares no observable fields, so no property listeners are
         // registered.
         super(_bindingComponent, _root, 0);
-            this.capsuleView = capsuleView;
-            this.cancelView = cancelView;
-            this.searchEdit = searchEdit;
-            this.bookList = bookList;
-            this.searchState = searchState;
+            this.clearIcon = clearIcon;
+            this.titleView = titleView;
+            this.searchInput = searchInput;
+            this.rv = rv;
+            this.stateLayout = stateLayout;
             this.bottomBar = bottomBar;
     }
     

@@ -26,12 +26,12 @@ public abstract class SectionBindingBase extends ViewDataBinding {
     public final TextView subtitleView;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView btnMore;
 
     public SectionBindingBase(Object _bindingComponent, View _root, TextView titleView, RecyclerView recyclerView, TextView subtitleView) {
         // Zero observable local fields, so this base never receives field change callbacks.
         super(_bindingComponent, _root, 0);
-        this.titleView = titleView;
+        this.btnMore = titleView;
         this.recyclerView = recyclerView;
         this.subtitleView = subtitleView;
     }

@@ -15,14 +15,14 @@ import com.xt.reader.qz.models.SectionData;
  */
 public abstract class SectionTitleBinding extends ViewDataBinding {
 
-    public SectionTitleBinding(Object component, View root, TextView titleText) {
+    public SectionTitleBinding(Object component, View root, TextView mTitleText) {
         super(component, root, 0);
-        this.titleText = titleText;
+        this.mTitleText = mTitleText;
     }
 
     @Bindable
-    public SectionData.Type4 sectionType;
+    public SectionData.Type4 mSectionType;
     @NonNull
-    public final TextView titleText;
+    public final TextView mTitleText;
 
 }

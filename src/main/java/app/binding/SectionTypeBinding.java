@@ -17,21 +17,21 @@ import com.xt.reader.qz.models.SectionData;
 public abstract class SectionTypeBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleView;
+    public final TextView btnMore;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
     @NonNull
-    public final TextView moreView;
+    public final TextView titleText;
     @Bindable
     public SectionData.Type5 sectionType;
 
     public SectionTypeBinding(Object _bindingComponent, View _root
-        , TextView titleView, RecyclerView recyclerView, TextView moreView
+        , TextView btnMore, RecyclerView rv, TextView titleText
     ) {
         // Zero observable fields, so no field-change listeners are registered.
         super(_bindingComponent, _root, 0);
-        this.titleView = titleView;
-        this.recyclerView = recyclerView;
-        this.moreView = moreView;
+        this.btnMore = btnMore;
+        this.rv = rv;
+        this.titleText = titleText;
     }
 }

@@ -38,13 +38,13 @@ public abstract class SeekBarBinding extends androidx.databinding.ViewDataBindin
      * The boxed types let each flag or value be null when it has not been set.
      */
     @Bindable
-    public Boolean enabledFlag;
+    public Boolean mEnabledFlag;
     @Bindable
-    public Boolean visibleFlag;
+    public Boolean mVisibleFlag;
     @Bindable
-    public Integer progressValue;
+    public Integer mProgressValue;
     @Bindable
-    public View.OnClickListener clickListener;
+    public View.OnClickListener mClickListener;
 
     public SeekBarBinding(Object _bindingComponent, View _root
         , android.widget.TextView labelText

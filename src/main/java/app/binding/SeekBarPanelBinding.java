@@ -25,99 +25,99 @@ public abstract class SeekBarPanelBinding extends ViewDataBinding {
      * The flags are boxed, so each may be null as well as true or false.
      */
     @Bindable
-    public Boolean showBar;
+    public Boolean visible;
     @Bindable
-    public Boolean showMenu;
+    public Boolean selected;
     @Bindable
     public String title;
     @Bindable
-    public Boolean showTitle;
+    public Boolean checked;
     /**
      * Starts as null, not 0, like every bindable field in this class.
      */
     @Bindable
-    public Integer progress;
-    @NonNull
-    public final ConstraintLayout rootLayout;
-    @NonNull
-    public final LinearLayout topBar;
-    @NonNull
-    public final ImageView backIcon;
-    @NonNull
-    public final LinearLayout firstRow;
-    @NonNull
-    public final LinearLayout secondRow;
-    @NonNull
-    public final View divider;
-    @NonNull
-    public final TextView startText;
-    @NonNull
-    public final TextView endText;
-    @NonNull
-    public final LinearLayout thirdRow;
-    @NonNull
-    public final LinearLayout fourthRow;
-    @NonNull
-    public final FrameLayout frameContainer;
-    @NonNull
-    public final ImageView firstIcon;
-    @NonNull
-    public final ImageView secondIcon;
-    @NonNull
-    public final ImageView thirdIcon;
-    @NonNull
-    public final ImageView fourthIcon;
-    @NonNull
-    public final IndicatorSeekBar seekBar;
+    public Integer count;
     @NonNull
     public final ConstraintLayout bottomBar;
     @NonNull
-    public final TextView titleText;
+    public final LinearLayout rowOne;
+    @NonNull
+    public final ImageView iconOne;
+    @NonNull
+    public final LinearLayout rowTwo;
+    @NonNull
+    public final LinearLayout rowThree;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final TextView labelOne;
+    @NonNull
+    public final TextView labelTwo;
+    @NonNull
+    public final LinearLayout rowFour;
+    @NonNull
+    public final LinearLayout rowFive;
+    @NonNull
+    public final FrameLayout frame;
+    @NonNull
+    public final ImageView iconTwo;
+    @NonNull
+    public final ImageView iconThree;
+    @NonNull
+    public final ImageView iconFour;
+    @NonNull
+    public final ImageView iconFive;
+    @NonNull
+    public final IndicatorSeekBar seekBar;
+    @NonNull
+    public final ConstraintLayout contentLayout;
+    @NonNull
+    public final TextView valueText;
 
-    public SeekBarPanelBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, LinearLayout topBar,
-            ImageView backIcon, LinearLayout firstRow, LinearLayout secondRow, View divider, TextView startText,
-            TextView endText, LinearLayout thirdRow, LinearLayout fourthRow, FrameLayout frameContainer,
-            ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, ImageView fourthIcon,
-            IndicatorSeekBar seekBar, ConstraintLayout bottomBar, TextView titleText) {
+    public SeekBarPanelBinding(Object _bindingComponent, View _root, ConstraintLayout bottomBar, LinearLayout rowOne,
+            ImageView iconOne, LinearLayout rowTwo, LinearLayout rowThree, View divider, TextView labelOne,
+            TextView labelTwo, LinearLayout rowFour, LinearLayout rowFive, FrameLayout frame,
+            ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive,
+            IndicatorSeekBar seekBar, ConstraintLayout contentLayout, TextView valueText) {
         // No observable local fields are tracked.
         super(_bindingComponent, _root, 0);
-        this.rootLayout = rootLayout;
-        this.topBar = topBar;
-        this.backIcon = backIcon;
-        this.firstRow = firstRow;
-        this.secondRow = secondRow;
-        this.divider = divider;
-        this.startText = startText;
-        this.endText = endText;
-        this.thirdRow = thirdRow;
-        this.fourthRow = fourthRow;
-        this.frameContainer = frameContainer;
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
-        this.fourthIcon = fourthIcon;
-        this.seekBar = seekBar;
         this.bottomBar = bottomBar;
-        this.titleText = titleText;
+        this.rowOne = rowOne;
+        this.iconOne = iconOne;
+        this.rowTwo = rowTwo;
+        this.rowThree = rowThree;
+        this.divider = divider;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.rowFour = rowFour;
+        this.rowFive = rowFive;
+        this.frame = frame;
+        this.iconTwo = iconTwo;
+        this.iconThree = iconThree;
+        this.iconFour = iconFour;
+        this.iconFive = iconFive;
+        this.seekBar = seekBar;
+        this.contentLayout = contentLayout;
+        this.valueText = valueText;
     }
 
-    public abstract void setShowBar(@Nullable Boolean showBar);
+    public abstract void setOverlayVisible(@Nullable Boolean overlayVisible);
 
     /**
      * Setters accept null, matching the boxed field types.
      */
-    public abstract void setProgress(@Nullable Integer progress);
+    public abstract void setProgressValue(@Nullable Integer progressValue);
 
-    public abstract void setShowMenu(@Nullable Boolean showMenu);
+    public abstract void setLocked(@Nullable Boolean locked);
 
-    public abstract void setShowTitle(@Nullable Boolean showTitle);
+    public abstract void setSwitchOn(@Nullable Boolean switchOn);
 
     /**
-     * bindSettings takes no argument and has no matching field in this class.
+     * resetState takes no argument and has no matching field in this class.
      */
-    public abstract void bindSettings();
+    public abstract void resetState();
 
-    public abstract void setTitle(@Nullable String title);
+    public abstract void setSubtitle(@Nullable String subtitle);
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 }

@@ -19,11 +19,11 @@ import com.google.android.material.button.MaterialButton;
 public abstract class SelectionBarBinding extends ViewDataBinding {
 
     @Bindable
-    public OnClickListener clickListener;
+    public OnClickListener mClickListener;
     @Bindable
-    public String subtitleText;
+    public String mSubtitleText;
     @Bindable
-    public String titleText;
+    public String mTitleText;
 
     public SelectionBarBinding(Object component, View root, MaterialButton selectAllButton, ImageView checkIcon, MaterialButton deleteButton, CheckBox selectCheckBox) {
         // Zero means this binding observes no fields of its own.

@@ -22,17 +22,17 @@ public abstract class ShelfEditBinding extends ViewDataBinding {
     
     // variables
     @Bindable
-    public Boolean mSelected;
+    public Boolean selected;
     @Bindable
-    public Boolean mVisible;
+    public Boolean visible;
     @Bindable
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
     
     // views
         @NonNull
     public final ImageView backIcon;
     @NonNull
-    public final TextView tvAction;
+    public final TextView secondaryText;
     @NonNull
     public final TextView actionText;
     @NonNull
@@ -40,13 +40,13 @@ public abstract class ShelfEditBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout bottomBar;
     @NonNull
-    public final RecyclerView defaultGroups;
+    public final RecyclerView headerList;
     @NonNull
-    public final RecyclerView headerLayout;
+    public final RecyclerView listView;
     @NonNull
-    public final RecyclerView bookList;
+    public final RecyclerView footerList;
     @NonNull
-    public final ClearEditTextNew searchEditText;
+    public final ClearEditTextNew searchInput;
     @NonNull
     public final TextView titleText;
     /**
@@ -55,27 +55,27 @@ public abstract class ShelfEditBinding extends ViewDataBinding {
      */
     public ShelfEditBinding(Object _bindingComponent, View _root
         , android.widget.ImageView backIcon
-        , android.widget.TextView tvAction
+        , android.widget.TextView secondaryText
         , android.widget.TextView actionText
         , androidx.constraintlayout.widget.ConstraintLayout bottomBar
-        , com.xt.reader.qz.widgets.ClearEditTextNew searchEditText
-        , androidx.recyclerview.widget.RecyclerView defaultGroups
-        , androidx.recyclerview.widget.RecyclerView headerLayout
-        , androidx.recyclerview.widget.RecyclerView bookList
+        , com.xt.reader.qz.widgets.ClearEditTextNew searchInput
+        , androidx.recyclerview.widget.RecyclerView headerList
+        , androidx.recyclerview.widget.RecyclerView listView
+        , androidx.recyclerview.widget.RecyclerView footerList
         , android.widget.LinearLayout actionLayout
         , android.widget.TextView titleText
         ) {
         // No observable fields are tracked, so only the setters trigger rebinds.
         super(_bindingComponent, _root, 0);
             this.backIcon = backIcon;
-            this.tvAction = tvAction;
+            this.secondaryText = secondaryText;
             this.actionText = actionText;
             this.actionLayout = actionLayout;
             this.bottomBar = bottomBar;
-            this.defaultGroups = defaultGroups;
-            this.headerLayout = headerLayout;
-            this.bookList = bookList;
-            this.searchEditText = searchEditText;
+            this.headerList = headerList;
+            this.listView = listView;
+            this.footerList = footerList;
+            this.searchInput = searchInput;
             this.titleText = titleText;
     }
     

@@ -17,7 +17,10 @@ public final class SimpleLayoutBinding extends TodayRecommendBaseBinding {
 
     public SimpleLayoutBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // One slot and no id map: only the root is collected.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private SimpleLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(root);

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one string, title, to the label view. Flag bit 1 marks title changed and bit 2 marks a
  * full rebind.
  */
-public final class SimpleTextBinding extends TextBindingBase {
+public final class SimpleTextBinding extends TitleItemBinding {
 
     /**
      * Starts with every bit set. The constructor's invalidateAll replaces it with bit 2.
@@ -42,7 +42,7 @@ public final class SimpleTextBinding extends TextBindingBase {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
-            this.title = (String) variable;
+            this.mTitle = (String) variable;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -63,11 +63,11 @@ public final class SimpleTextBinding extends TextBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String title = this.title;
+        String title = this.mTitle;
 
         // 3 is title bit 1 plus full-rebind bit 2.
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.labelText, title);
+            TextViewBindingAdapter.setText(this.title, title);
         }
     }
 

@@ -14,11 +14,11 @@ public abstract class SkuDetailsBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final TextView descriptionView;
+    public final TextView textView5;
     @NonNull
-    public final TextView discountView;
+    public final TextView textView6;
     @NonNull
-    public final TextView priceView;
+    public final TextView textView7;
     @Bindable
     public MySkuDetails sku;
 
@@ -29,8 +29,8 @@ public abstract class SkuDetailsBinding extends ViewDataBinding {
     public SkuDetailsBinding(Object obj, View view, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
         super(obj, view, 0);
         this.container = linearLayout;
-        this.discountView = textView;
-        this.descriptionView = textView2;
-        this.priceView = textView3;
+        this.textView6 = textView;
+        this.textView5 = textView2;
+        this.textView7 = textView3;
     }
 }

@@ -34,7 +34,7 @@ public final class SkuItemBinding extends MySkuDetailsBinding {
         // Slots 2 to 4 are the three texts, passed in the order 4, 2, 3.
         super(dataBindingComponent, view, (ConstraintLayout) mapBindings[1], (TextView) mapBindings[4], (TextView) mapBindings[2], (TextView) mapBindings[3]);
         this.mDirtyFlags = -1L;
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         LinearLayout linearLayout = (LinearLayout) mapBindings[0];
         linearLayout.setTag(null);
         this.priceView.setTag(null);
@@ -117,7 +117,7 @@ public final class SkuItemBinding extends MySkuDetailsBinding {
             }
             // Without SkuDetails the description is null and the name text is cleared.
             if (skuDetails != null) {
-                str2 = skuDetails.b.optString("description");
+                str2 = skuDetails.getDescription();
             } else {
                 str2 = null;
             }
@@ -136,7 +136,7 @@ public final class SkuItemBinding extends MySkuDetailsBinding {
         }
         if ((j & 3) != 0) {
             // Row selection follows isChecked. A null MySkuDetails leaves it unselected.
-            BindingAdapterKt.setSelected(this.mboundView0, z2);
+            BindingAdapterKt.setSelected(this.rootLayout, z2);
             BindingAdapterKt.setVisible(this.priceView, z);
             TextViewBindingAdapter.setText(this.priceView, str);
             TextViewBindingAdapter.setText(this.nameView, str3);

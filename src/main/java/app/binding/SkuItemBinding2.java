@@ -133,7 +133,7 @@ public final class SkuItemBinding2 extends SkuDetailsBinding{
                 if((dirtyFlags & 0x3L) != 0) {
                     if(skuSku != null) {
                         // read sku.sku.description
-                        skuSkuSkuDetailsDescription = skuSku.b.optString("description");
+                        skuSkuSkuDetailsDescription = skuSku.getDescription();
                     }
                 }
             }

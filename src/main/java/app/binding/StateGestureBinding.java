@@ -17,13 +17,13 @@ public abstract class StateGestureBinding extends ViewDataBinding {
     @NonNull
     public final GestureOverlayView gestureOverlay;
     @NonNull
-    public final StateLayout stateLayout;
+    public final StateLayout layoutState;
     @NonNull
     public final ViewPager2 viewPager;
 
     public StateGestureBinding(Object obj, View view, StateLayout stateLayout, GestureOverlayView gestureOverlay, ViewPager2 viewPager) {
         super(obj, view, 0);
-        this.stateLayout = stateLayout;
+        this.layoutState = stateLayout;
         this.gestureOverlay = gestureOverlay;
         this.viewPager = viewPager;
     }

@@ -14,14 +14,14 @@ import com.drake.statelayout.StateLayout;
  */
 public abstract class StateListBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvMyCoupons;
     @NonNull
     public final StateLayout stateLayout;
 
     public StateListBinding(View _root, RecyclerView recyclerView, StateLayout stateLayout,
             Object _bindingComponent) {
         super(_bindingComponent, _root, 0);
-        this.recyclerView = recyclerView;
+        this.rvMyCoupons = recyclerView;
         this.stateLayout = stateLayout;
     }
 }

@@ -40,7 +40,7 @@ public final class StatePagerBinding extends StateViewPagerBinding {
         super(bindingComponent, root, (StateLayout) bindings[0], (ViewPager2) bindings[1]);
         // The tag was needed only so mapBindings could find the view, and it is cleared once the
         // reference is held.
-        this.stateLayout.setTag(null);
+        this.layoutState.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -10,16 +10,16 @@ import com.drake.statelayout.StateLayout;
 
 public abstract class StateRecyclerBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvSection;
     @NonNull
-    public final StateLayout stateLayout;
+    public final StateLayout layoutState;
 
     /**
      * Here the root view comes first and the binding component last, unlike the sibling bindings.
      */
     public StateRecyclerBinding(View view, RecyclerView recyclerView, StateLayout stateLayout, Object obj) {
         super(obj, view, 0);
-        this.stateLayout = stateLayout;
-        this.recyclerView = recyclerView;
+        this.layoutState = stateLayout;
+        this.rvSection = recyclerView;
     }
 }

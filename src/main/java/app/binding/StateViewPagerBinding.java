@@ -13,13 +13,13 @@ import com.drake.statelayout.StateLayout;
  * only explicit rebinds update views.
  */
 public abstract class StateViewPagerBinding extends ViewDataBinding {
-    @NonNull public final StateLayout stateLayout;
+    @NonNull public final StateLayout layoutState;
     @NonNull public final ViewPager2 viewPager;
 
     public StateViewPagerBinding(Object _bindingComponent, View _root,
          StateLayout stateLayout, ViewPager2 viewPager) {
         super(_bindingComponent, _root, 0);
-        this.stateLayout = stateLayout;
+        this.layoutState = stateLayout;
         this.viewPager = viewPager;
     }
 }

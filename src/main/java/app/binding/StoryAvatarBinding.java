@@ -17,16 +17,16 @@ import com.xt.reader.qz.models.IndexStory;
  */
 public abstract class StoryAvatarBinding extends ViewDataBinding {
     @NonNull
-    public final ShapedImageView avatar;
+    public final ShapedImageView coverImage;
     @NonNull
     public final LinearLayout container;
     @Bindable
     public IndexStory story;
 
-    public StoryAvatarBinding(Object _bindingComponent, View _root, ShapedImageView avatar, LinearLayout container) {
+    public StoryAvatarBinding(Object _bindingComponent, View _root, ShapedImageView coverImage, LinearLayout container) {
         // No observable local fields are tracked.
         super(_bindingComponent, _root, 0);
-        this.avatar = avatar;
+        this.coverImage = coverImage;
         this.container = container;
     }
 }

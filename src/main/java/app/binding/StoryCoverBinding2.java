@@ -48,8 +48,8 @@ public final class StoryCoverBinding2 extends IndexStoryItemBinding7  {
             , (ConstraintLayout) bindings[0]
             );
         // The tags used to find the views are cleared once the views have been found.
-        this.coverText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.container.setTag(null);
         this.coverImage = (ShapedImageView) bindings[1];
         this.coverImage.setTag(null);
         this.hotText = (TextView) bindings[3];
@@ -130,7 +130,7 @@ public final class StoryCoverBinding2 extends IndexStoryItemBinding7  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.coverText, storyStoryName);
+            TextViewBindingAdapter.setText(this.titleView, storyStoryName);
             BindingAdapterKt.loadImage(this.coverImage, storyUrl);
             TextViewBindingAdapter.setText(this.hotText, storyHot);
         }

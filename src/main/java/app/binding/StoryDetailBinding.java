@@ -18,7 +18,7 @@ import com.drake.statelayout.StateLayout;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.android.material.button.MaterialButton;
 import com.hedgehog.ratingbar.RatingBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xt.reader.qz.models.Story;
 import com.xt.reader.qz.models.User;
 import com.xt.reader.qz.widgets.ExpandableTextViewQz;
@@ -31,33 +31,33 @@ import com.xt.reader.qz.widgets.StrokeTextView;
 public abstract class StoryDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout addToShelfLayout;
     @NonNull
-    public final ImageView coverImage;
-    @NonNull
-    public final TextView nameText;
-    @NonNull
-    public final TextView categoryText;
+    public final ImageView mirrorIcon;
     @NonNull
     public final TextView authorText;
     @NonNull
-    public final TextView summaryText;
-    @NonNull
-    public final LinearLayout headerLayout;
-    @NonNull
-    public final LinearLayout actionLayout;
-    @NonNull
-    public final TextView descriptionText;
-    @NonNull
-    public final TextView tagsText;
+    public final TextView countText;
     @NonNull
     public final TextView tagText;
     @NonNull
-    public final TextView countText;
+    public final TextView subtitleText;
+    @NonNull
+    public final LinearLayout headerLayout;
+    @NonNull
+    public final LinearLayout buyLayout;
     @NonNull
     public final TextView priceText;
     @NonNull
     public final TextView wordCountText;
+    @NonNull
+    public final TextView updateText;
+    @NonNull
+    public final TextView categoryText;
+    @NonNull
+    public final TextView statusText;
+    @NonNull
+    public final TextView summaryText;
     @NonNull
     public final MaterialButton followButton;
     @NonNull
@@ -67,13 +67,13 @@ public abstract class StoryDetailBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout infoLayout;
     @NonNull
+    public final ImageView likeIcon;
+    @NonNull
     public final ImageView avatarImage;
     @NonNull
-    public final ImageView badgeImage;
+    public final ImageView bookInfoBg;
     @NonNull
-    public final ImageView arrowImage;
-    @NonNull
-    public final ExpandableTextViewQz descriptionText2;
+    public final ExpandableTextViewQz descriptionText;
     @NonNull
     public final ConstraintLayout rewardLayout;
     @NonNull
@@ -98,7 +98,7 @@ public abstract class StoryDetailBinding extends ViewDataBinding {
     public final StateLayout chapterState;
 
     @NonNull
-    public final ImageView likeIcon;
+    public final ImageView arrowImage;
     @NonNull
     public final LinearLayout footerLayout;
     @NonNull
@@ -119,23 +119,23 @@ public abstract class StoryDetailBinding extends ViewDataBinding {
 
 
     @Bindable
-    public Story mStory;
+    public Story story;
     @Bindable
-    public User mUser;
+    public User user;
     @Bindable
-    public String mSubtitle;
+    public String subtitle;
     /**
      * The Boolean variables may be null, which is distinct from false. A subclass decides how null
      * is shown.
      */
     @Bindable
-    public Boolean mExpanded;
+    public Boolean expanded;
     @Bindable
-    public Boolean mSubscribed;
+    public Boolean subscribed;
     @Bindable
-    public Boolean mLiked;
+    public Boolean liked;
     @Bindable
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
 
     /**
      * The parameters are ordered differently from the fields. Callers must follow this list.
@@ -143,23 +143,23 @@ public abstract class StoryDetailBinding extends ViewDataBinding {
      */
     public StoryDetailBinding(Object _bindingComponent, View _root
         , StrokeTextView strokeTitle
-        , LinearLayout bottomLayout
+        , LinearLayout addToShelfLayout
         , LinearLayout headerLayout
-        , ImageView coverImage
-        , LinearLayout actionLayout
-        , TextView nameText
+        , ImageView mirrorIcon
+        , LinearLayout buyLayout
+        , TextView authorText
         , MaterialButton followButton
         , ConstraintLayout infoLayout
-        , TextView categoryText
-        , TextView authorText
+        , TextView countText
+        , TextView tagText
         , ImageView shareIcon
         , MaterialButton readButton
-        , ImageView avatarImage
+        , ImageView likeIcon
         , ConstraintLayout rewardLayout
         , ConstraintLayout commentLayout
-        , ImageView badgeImage
+        , ImageView avatarImage
+        , ImageView bookInfoBg
         , ImageView arrowImage
-        , ImageView likeIcon
         , StateLayout stateLayout
         , LinearLayout chapterLayout
         , LinearLayout ratingLayout
@@ -173,35 +173,35 @@ public abstract class StoryDetailBinding extends ViewDataBinding {
         , NestedScrollView scrollView
         , CommonTabLayout tab
         , Toolbar toolbar
-        , TextView summaryText
-        , ExpandableTextViewQz descriptionText2
-        , TextView descriptionText
-        , TextView tagsText
-        , TextView tagText
-        , TextView countText
+        , TextView subtitleText
+        , ExpandableTextViewQz descriptionText
         , TextView priceText
         , TextView wordCountText
+        , TextView updateText
+        , TextView categoryText
+        , TextView statusText
+        , TextView summaryText
     ) {
         // Zero observable fields are watched.
         super(_bindingComponent, _root, 0);
         this.strokeTitle = strokeTitle;
-        this.bottomLayout = bottomLayout;
+        this.addToShelfLayout = addToShelfLayout;
         this.headerLayout = headerLayout;
-        this.coverImage = coverImage;
-        this.actionLayout = actionLayout;
-        this.nameText = nameText;
+        this.mirrorIcon = mirrorIcon;
+        this.buyLayout = buyLayout;
+        this.authorText = authorText;
         this.followButton = followButton;
         this.infoLayout = infoLayout;
-        this.categoryText = categoryText;
-        this.authorText = authorText;
+        this.countText = countText;
+        this.tagText = tagText;
         this.shareIcon = shareIcon;
         this.readButton = readButton;
-        this.avatarImage = avatarImage;
+        this.likeIcon = likeIcon;
         this.rewardLayout = rewardLayout;
         this.commentLayout = commentLayout;
-        this.badgeImage = badgeImage;
+        this.avatarImage = avatarImage;
+        this.bookInfoBg = bookInfoBg;
         this.arrowImage = arrowImage;
-        this.likeIcon = likeIcon;
         this.stateLayout = stateLayout;
         this.chapterLayout = chapterLayout;
         this.ratingLayout = ratingLayout;
@@ -216,16 +216,16 @@ public abstract class StoryDetailBinding extends ViewDataBinding {
         // The parameter is named tab but is stored as tabBar.
         this.tabBar = tab;
         this.toolbar = toolbar;
-        this.summaryText = summaryText;
-        // descriptionText2 is the expandable view, while descriptionText is a plain TextView. Both
+        this.subtitleText = subtitleText;
+        // descriptionText is the expandable view, while priceText is a plain TextView. Both
         // are kept.
-        this.descriptionText2 = descriptionText2;
         this.descriptionText = descriptionText;
-        this.tagsText = tagsText;
-        this.tagText = tagText;
-        this.countText = countText;
         this.priceText = priceText;
         this.wordCountText = wordCountText;
+        this.updateText = updateText;
+        this.categoryText = categoryText;
+        this.statusText = statusText;
+        this.summaryText = summaryText;
     }
 
     public abstract void setStory(@Nullable Story story);
@@ -238,9 +238,9 @@ public abstract class StoryDetailBinding extends ViewDataBinding {
 
     public abstract void setSubscribed(@Nullable Boolean subscribed);
     /**
-     * Unlike the setters around it, onBindingReset takes no variable.
+     * Unlike the setters around it, setEditObserver takes no variable.
      */
-    public abstract void onBindingReset();
+    public abstract void setEditObserver();
     public abstract void setLiked(@Nullable Boolean liked);
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

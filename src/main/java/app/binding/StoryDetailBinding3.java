@@ -18,7 +18,7 @@ import com.drake.statelayout.StateLayout;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.button.MaterialButton;
 import com.hedgehog.ratingbar.RatingBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xt.reader.qz.models.Story;
 
 /**
@@ -31,11 +31,11 @@ public abstract class StoryDetailBinding3 extends ViewDataBinding {
     @Bindable
     public View.OnClickListener clickListener;
     @NonNull
-    public final TextView authorView;
+    public final TextView titleText;
     @NonNull
     public final ImageView iconView;
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout containerView;
     @NonNull
     public final ShapedImageView coverImage;
     @NonNull
@@ -49,9 +49,9 @@ public abstract class StoryDetailBinding3 extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout infoLayout;
     @NonNull
-    public final TextView countView;
+    public final TextView authorText;
     @NonNull
-    public final TextView titleView;
+    public final TextView countText;
     @NonNull
     public final MaterialButton actionButton;
     @NonNull
@@ -62,25 +62,25 @@ public abstract class StoryDetailBinding3 extends ViewDataBinding {
      * compiles but binds the wrong view.
      */
     public StoryDetailBinding3(Object _bindingComponent, View _root
-            , TextView authorView, ImageView iconView, LinearLayout containerLayout
+            , TextView titleText, ImageView iconView, LinearLayout containerView
             , ShapedImageView coverImage, RatingBar ratingBar, SmartRefreshLayout refreshLayout
             , StateLayout stateLayout, SlidingTabLayout tabLayout, ConstraintLayout infoLayout
-            , TextView countView, TextView titleView, MaterialButton actionButton, ViewPager viewPager
+            , TextView authorText, TextView countText, MaterialButton actionButton, ViewPager viewPager
     ) {
         // Zero observed fields means changes inside a Story are not tracked. Replacing the story
         // through its setter is what requests a rebind.
         super(_bindingComponent, _root, 0);
-        this.authorView = authorView;
+        this.titleText = titleText;
         this.iconView = iconView;
-        this.containerLayout = containerLayout;
+        this.containerView = containerView;
         this.coverImage = coverImage;
         this.ratingBar = ratingBar;
         this.refreshLayout = refreshLayout;
         this.stateLayout = stateLayout;
         this.tabLayout = tabLayout;
         this.infoLayout = infoLayout;
-        this.countView = countView;
-        this.titleView = titleView;
+        this.authorText = authorText;
+        this.countText = countText;
         this.actionButton = actionButton;
         this.viewPager = viewPager;
     }

@@ -44,8 +44,13 @@ public final class StoryDetailBinding4 extends StoryCardBinding3 {
     public StoryDetailBinding4(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Nine slots: container 0, cover 1, name 2, remark 3, hots 4, type 5, status 6, plus the
         // two mapped ids.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, idMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, idMap));
+    }
 
+    private StoryDetailBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The base takes name, cover, container, status, remark, type, which is not slot order, so
+        // each argument must match by name.
+        super(bindingComponent, root, (TextView) bindings[2],(ShapedImageView) bindings[1],(ConstraintLayout) bindings[0],(TextView) bindings[6],(TextView) bindings[3],(TextView) bindings[5]);
         TextView nameText = (TextView) bindings[2];
         ConstraintLayout container = (ConstraintLayout) bindings[0];
         ShapedImageView coverImage = (ShapedImageView) bindings[1];
@@ -53,13 +58,8 @@ public final class StoryDetailBinding4 extends StoryCardBinding3 {
         TextView remarkText = (TextView) bindings[3];
         TextView statusText = (TextView) bindings[6];
         TextView typeText = (TextView) bindings[5];
-
         ConstraintLayout constraintLayout = (ConstraintLayout)bindings[7];
         ImageView firefillIcon=(ImageView)bindings[8];
-
-        // The base takes name, cover, container, status, remark, type, which is not slot order, so
-        // each argument must match by name.
-        super(bindingComponent, root, nameText,coverImage,container,statusText,remarkText,typeText);
 
         // Binding tags are cleared once the views are held.
         nameText.setTag(null);

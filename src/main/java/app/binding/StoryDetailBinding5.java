@@ -21,7 +21,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.button.MaterialButton;
 import com.hedgehog.ratingbar.RatingBar;
 import com.belrimex.library.databinding.BindingAdapterKt;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xt.reader.jz.R;
 import com.xt.reader.qz.models.Story;
 import com.xt.reader.qz.utils.BindAdapterKt;
@@ -54,7 +54,10 @@ public final class StoryDetailBinding5 extends StoryDetailBinding3 {
    }
 
    public StoryDetailBinding5(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-      Object[] bindings = mapBindings(bindingComponent, root, 19, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 19, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+   }
+
+   private StoryDetailBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The arguments follow the super constructor's order, not slot order. For example, slot 7 is
       // the third argument.
       super(bindingComponent, root, (TextView)bindings[3], (ImageView)bindings[1], (LinearLayout)bindings[7], (ShapedImageView)bindings[2], (RatingBar)bindings[15], (SmartRefreshLayout)bindings[11], (StateLayout)bindings[10], (SlidingTabLayout)bindings[16], (ConstraintLayout)bindings[8], (TextView)bindings[5], (TextView)bindings[4], (MaterialButton)bindings[6], (ViewPager)bindings[17]);

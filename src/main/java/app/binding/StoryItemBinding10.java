@@ -33,8 +33,8 @@ public final class StoryItemBinding10 extends StoryItemBinding9 {
             , (ShapedImageView) bindings[1]
             , (LinearLayout) bindings[0]
             );
-        this.mAvatar.setTag(null);
-        this.mContainer.setTag(null);
+        this.avatar.setTag(null);
+        this.container.setTag(null);
         // The name view is the only view this class adds; the avatar and the container come from
         // the parent.
         this.mNameView = (TextView) bindings[2];
@@ -109,7 +109,7 @@ public final class StoryItemBinding10 extends StoryItemBinding9 {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapterKt.loadImage(this.mAvatar, storyUrlJavaLangStringStoryStoryUrl);
+            BindingAdapterKt.loadImage(this.avatar, storyUrlJavaLangStringStoryStoryUrl);
             TextViewBindingAdapter.setText(this.mNameView, nameViewJavaLangStringStoryStoryName);
         }
     }

@@ -45,7 +45,10 @@ public final class StoryItemBinding5 extends StoryHeaderBinding {
    }
 
    public StoryItemBinding5(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-      Object[] bindings = mapBindings(bindingComponent, root, 9, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 9, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+   }
+
+   private StoryItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (TextView)bindings[3], (ConstraintLayout)bindings[0], (TextView)bindings[4]);
       // All bits set keeps a binding pending until the first pass.
       this.mDirtyFlags = -1L;

@@ -49,13 +49,13 @@ public final class StoryItemBinding7 extends StoryItemBinding6
         super(view, (ImageView)bindings[3], (ImageView)bindings[2], (TextView)bindings[4], (TextView)bindings[5], (ConstraintLayout)bindings[0], component);
         dirtyFlags = -1L;
         ConstraintLayout coverLayout = (ConstraintLayout)bindings[6];
-        storyNameText.setTag(null);
-        checkImage.setTag(null);
-        recommendImage.setTag(null);
-        itemLayout.setTag(null);
+        titleText.setTag(null);
+        coverImage.setTag(null);
+        lockIcon.setTag(null);
+        rootLayout.setTag(null);
         ivBookCover = (ShapedImageView)bindings[1];
         ivBookCover.setTag(null);
-        readingChapterText.setTag(null);
+        authorText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -124,13 +124,13 @@ public final class StoryItemBinding7 extends StoryItemBinding6
         // Either bit 0 or bit 1 pushes every view. There is no per-field update.
         if ((dirty & 3L) != 0L)
         {
-            TextViewBindingAdapter.setText(storyNameText, storyName);
-            BindingAdapterKt.setVisible(checkImage, editorMode);
-            BindingAdapterKt.loadImage(checkImage, checkIcon);
-            BindingAdapterKt.loadImage(recommendImage, recommendStateIcon);
+            TextViewBindingAdapter.setText(titleText, storyName);
+            BindingAdapterKt.setVisible(coverImage, editorMode);
+            BindingAdapterKt.loadImage(coverImage, checkIcon);
+            BindingAdapterKt.loadImage(lockIcon, recommendStateIcon);
             BindingAdapterKt.loadImage(ivBookCover, storyUrl);
-            BindingAdapterKt.setVisible(readingChapterText, reading);
-            BindAdapterKt.setReadingChapterIndexName(readingChapterText, chapterNumber);
+            BindingAdapterKt.setVisible(authorText, reading);
+            BindAdapterKt.setReadingChapterIndexName(authorText, chapterNumber);
         }
     }
 

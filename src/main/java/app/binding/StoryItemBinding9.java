@@ -28,6 +28,6 @@ public abstract class StoryItemBinding9 extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @Bindable
-    public Story story;
+    public Story mStory;
 
 }

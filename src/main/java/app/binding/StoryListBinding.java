@@ -21,7 +21,7 @@ public abstract class StoryListBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvVideos;
 
     @NonNull
     public final StateLayout stateLayout;
@@ -33,10 +33,10 @@ public abstract class StoryListBinding extends ViewDataBinding {
     public View.OnClickListener clickListener;
 
     public StoryListBinding(Object _bindingComponent, View _root, ImageView imageView,
-            RecyclerView recyclerView, StateLayout stateLayout) {
+            RecyclerView rvVideos, StateLayout stateLayout) {
         super(_bindingComponent, _root, 0);
         this.imageView = imageView;
-        this.recyclerView = recyclerView;
+        this.rvVideos = rvVideos;
         this.stateLayout = stateLayout;
     }
 

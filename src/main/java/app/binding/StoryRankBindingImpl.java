@@ -135,7 +135,7 @@ public final class StoryRankBindingImpl extends IndexStoryCoverBinding  {
         storyName = item.getStoryName();
       }
       // Type name followed by the "completed" suffix
-      typeLabel = android.support.v4.media.c_2.a(typeName, ".完结");
+      typeLabel = typeName + ".完结";
     }
     // All five views are written together, so a null story overwrites every field of a reused row.
     if ((j & 0x3L) != 0) {

@@ -23,7 +23,7 @@ public abstract class TabsBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconView;
     @NonNull
-    public final StateLayout stateLayout;
+    public final StateLayout layoutState;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class TabsBinding extends ViewDataBinding {
     @NonNull
     public final NoScrollViewPager viewPager;
     @Bindable
-    public android.view.View.OnClickListener mClickListener;
+    public android.view.View.OnClickListener clickListener;
     public TabsBinding(Object _bindingComponent, View _root
         , android.view.View contentView
         , android.widget.ImageView iconView
@@ -45,7 +45,7 @@ public abstract class TabsBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.contentView = contentView;
         this.iconView = iconView;
-        this.stateLayout = stateLayout;
+        this.layoutState = stateLayout;
         this.tabLayout = tabLayout;
         this.bottomLayout = bottomLayout;
         this.viewPager = viewPager;

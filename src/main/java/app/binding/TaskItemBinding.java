@@ -18,7 +18,7 @@ public abstract class TaskItemBinding extends ViewDataBinding {
     public final TextView statusText;
 
     @Bindable
-    public TaskInfo mTaskInfo;
+    public TaskInfo taskInfo;
 
     public TaskItemBinding(Object _bindingComponent, View _root
         , TextView statusText

@@ -14,5 +14,5 @@ public abstract class TextBinding extends ViewDataBinding {
   }
 
   @Bindable
-  public String text;
+  public String mText;
 }

@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ThreeRecyclerBinding extends ViewDataBinding
 {
 
-    public ThreeRecyclerBinding(Object bindingComponent, View view, RecyclerView rvFirst, RecyclerView rvSecond, RecyclerView rvThird)
+    public ThreeRecyclerBinding(Object bindingComponent, View view, RecyclerView rvRedPackIcons, RecyclerView rvRewords, RecyclerView rvTickTexts)
     {
         super(bindingComponent, view, 0);
-        this.rvFirst = rvFirst;
-        this.rvSecond = rvSecond;
-        this.rvThird = rvThird;
+        this.rvRedPackIcons = rvRedPackIcons;
+        this.rvRewords = rvRewords;
+        this.rvTickTexts = rvTickTexts;
     }
 
     @NonNull
-    public final RecyclerView rvFirst;
+    public final RecyclerView rvRedPackIcons;
     @NonNull
-    public final RecyclerView rvSecond;
+    public final RecyclerView rvRewords;
     @NonNull
-    public final RecyclerView rvThird;
+    public final RecyclerView rvTickTexts;
 }

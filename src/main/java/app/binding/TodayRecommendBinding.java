@@ -30,7 +30,10 @@ public final class TodayRecommendBinding extends TodayRecommendBaseBinding {
    }
 
    public TodayRecommendBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-      Object[] bindings = mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+   }
+
+   private TodayRecommendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag(null);

@@ -36,7 +36,7 @@ public abstract class UserBinding extends ViewDataBinding {
     @NonNull
     public final TextView contentView;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView rvChapters;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class UserBinding extends ViewDataBinding {
                        ImageView avatarView,
                        TextView nameView,
                        TextView contentView,
-                       RecyclerView listView,
+                       RecyclerView rvChapters,
                        ConstraintLayout rootLayout,
                        TextView levelView,
                        TextView countView,
@@ -57,7 +57,7 @@ public abstract class UserBinding extends ViewDataBinding {
         this.avatarView = avatarView;
         this.nameView = nameView;
         this.contentView = contentView;
-        this.listView = listView;
+        this.rvChapters = rvChapters;
         this.rootLayout = rootLayout;
         this.levelView = levelView;
         this.countView = countView;

@@ -22,7 +22,7 @@ import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 import com.drake.statelayout.StateLayout;
 import com.google.android.material.button.MaterialButton;
 import com.belrimex.library.databinding.BindingAdapterKt;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xt.reader.jz.R;
 import com.xt.reader.qz.models.User;
 import com.xt.reader.qz.utils.BindAdapterKt;
@@ -480,7 +480,7 @@ public final class UserCenterBinding extends UserProfileBinding3 {
 
         this.couponCountText = (TextView) bindings[6];
         this.couponCountText.setTag((Object) null);
-        this.stateLayout.setTag((Object) null);
+        this.state.setTag((Object) null);
 
         this.nameView.setTag((Object) null);
         this.idView.setTag((Object) null);

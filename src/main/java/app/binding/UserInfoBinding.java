@@ -54,9 +54,9 @@ public final class UserInfoBinding extends UserBinding {
         this.statusView.setTag(null);
         LinearLayout linearLayout = (LinearLayout) mapBindings[0];
         linearLayout.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.countView.setTag(null);
+        this.levelView.setTag(null);
+        this.contentView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -187,10 +187,10 @@ public final class UserInfoBinding extends UserBinding {
             if (user != null) {
                 str4 = user.getMoney();
             }
-            StringBuilder builder = android.support.v4.media.f_2.d(str4);
+            StringBuilder builder = new StringBuilder().append(str4);
             // The localized bookCoin string from the amount view's resources is appended after the
             // money value.
-            builder.append(this.mboundView2.getResources().getString(R.string.bookCoin));
+            builder.append(this.contentView.getResources().getString(R.string.bookCoin));
             str4 = builder.toString();
         }
         // One listener serves the avatar, name and status views, and a null listener clears all
@@ -203,7 +203,7 @@ public final class UserInfoBinding extends UserBinding {
         // These writes depend on no variable, so they run only on a full refresh.
         if ((j & 16) != 0) {
             BindAdapterKt.setAutoMirror(this.avatarView, true);
-            TextView textView = this.mboundView6;
+            TextView textView = this.countView;
             // The price label is the localized price string followed by a colon.
             TextViewBindingAdapter.setText(textView, textView.getResources().getString(R.string.price) + ":");
         }
@@ -211,10 +211,10 @@ public final class UserInfoBinding extends UserBinding {
             TextViewBindingAdapter.setText(this.statusView, str);
         }
         if ((j & 17) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, str2);
+            TextViewBindingAdapter.setText(this.levelView, str2);
         }
         if (i2 != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, str4);
+            TextViewBindingAdapter.setText(this.contentView, str4);
         }
     }
 }

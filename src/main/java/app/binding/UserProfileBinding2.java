@@ -22,10 +22,10 @@ import com.xt.reader.qz.models.User;
 public abstract class UserProfileBinding2 extends ViewDataBinding {
 
    /**
-    * Only clickHandler is held here. The user is not stored in this class.
+    * Only clickListener is held here. The user is not stored in this class.
     */
    @Bindable
-   public View.OnClickListener clickHandler;
+   public View.OnClickListener clickListener;
    @NonNull
    public final ImageView avatar;
    @NonNull
@@ -53,7 +53,7 @@ public abstract class UserProfileBinding2 extends ViewDataBinding {
       this.container = container;
    }
 
-   public abstract void setClickHandler(@Nullable View.OnClickListener clickHandler);
+   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
    public abstract void setUser(@Nullable User user);
 }

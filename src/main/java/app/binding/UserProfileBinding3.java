@@ -15,7 +15,7 @@ import cn.gavinliu.android.lib.shapedimageview.ShapedImageView;
 
 import com.drake.statelayout.StateLayout;
 import com.google.android.material.button.MaterialButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xt.reader.qz.models.User;
 
 /**

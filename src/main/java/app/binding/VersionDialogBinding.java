@@ -33,13 +33,16 @@ public final class VersionDialogBinding extends IconTextBinding {
 
     public VersionDialogBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Six slots: the root plus five mapped ids.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, idMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, idMap));
+    }
+
+    private VersionDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The base takes the close image, the content text (slot 4), then the version text (slot
+        // 3); this order decides which field holds which view.
+        super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
         TextView btnGo = (TextView) bindings[5];
         ImageView imgClose = (ImageView) bindings[1];
         ImageView imgTop = (ImageView) bindings[2];
-        // The base takes the close image, the content text (slot 4), then the version text (slot
-        // 3); this order decides which field holds which view.
-        super(bindingComponent, root, imgClose, (TextView) bindings[4], (TextView) bindings[3]);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         // Starts with a pending pass.

@@ -52,7 +52,7 @@ public final class VideoListItemBinding extends StoryListBinding {
 
     private VideoListItemBinding(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[4], (RecyclerView) bindings[6], (StateLayout) bindings[5]);
-        this.iconView.setTag(null);
+        this.imageView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.storyNameView = (TextView) bindings[1];
         this.storyNameView.setTag(null);
@@ -166,7 +166,7 @@ public final class VideoListItemBinding extends StoryListBinding {
         }
         // Mask 0x6 matches a listener change or a full invalidation.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.iconView.setOnClickListener(clickListener);
+            this.imageView.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.storyNameView, storyNameText);

@@ -1,3 +1,4 @@
+@file:JvmName("BindingAdapterKt")
 package com.belrimex.library.databinding
 
 import android.view.View

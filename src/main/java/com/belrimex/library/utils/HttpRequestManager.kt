@@ -30,7 +30,7 @@ abstract class HttpRequestManager<Api> : RetrofitClientBuilder {
         Retrofit.Builder()
             .addCallAdapterFactory(getCallAdapterFactory())
             .addConverterFactory(getConverterFactory())
-            .baseUrl(baseUrl!!)
+            .baseUrl(getBaseUrl()!!)
             .client(getClient())
             .build()
 }

@@ -8,8 +8,8 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
  * Supplies the base URL, converter, RxJava call adapter and OkHttp client for Retrofit.
  */
 interface RetrofitClientBuilder {
-    val baseUrl: String?
-    val converterFactory: Converter.Factory
-    val callAdapterFactory: RxJavaCallAdapterFactory
-    val client: OkHttpClient
+    fun getBaseUrl(): String?
+    fun getConverterFactory(): Converter.Factory
+    fun getCallAdapterFactory(): RxJavaCallAdapterFactory
+    fun getClient(): OkHttpClient
 }

@@ -11,16 +11,16 @@ import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.belrimex.library.base.AppHolder
 import com.belrimex.library.utils.setCursorSize
-import com.scwang.smartrefresh.header.MaterialHeader
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.xt.reader.qz.common.SPStorage
 import com.xt.reader.qz.ui.SplashActivity
 import com.xt.reader.qz.ui.main.MainActivity
 import com.xt.reader.qz.utils.setFcmActive
-import y2.RefreshFooter
-import y2.RefreshHeader
-import y2.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class App : AppHolder() {
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.xt.reader.jz.R;
 
-import databinding.*;
+import app.binding.*;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -386,10 +386,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
           // The constructor is only reached after the tag matches. For example, a view tagged
           // "layout/activity_about_us_0" under R.layout.activity_about_us produces
-          // ActivityAboutUsBindingImpl. The same layout with tag "layout/activity_main_0" throws.
+          // ToolbarLogoBindingImpl. The same layout with tag "layout/activity_main_0" throws.
           case  LAYOUT_ACTIVITYABOUTUS: {
             if("layout/activity_about_us_0".equals(tag)) {
-              return new ActivityAboutUsBindingImpl(view, component);
+              return new ToolbarLogoBindingImpl(view, component);
             }
             // Every mapped layout accepts exactly one tag, its name wrapped as "layout/<name>_0".
             // Any other tag throws instead of returning null, so a mapped layout with a wrong tag
@@ -399,289 +399,289 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYBOOKDETAILQZ: {
             if("layout/activity_book_detail_qz_0".equals(tag)) {
-              return new ActivityBookDetailQzBindingImpl(view, component);
+              return new BookDetailBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_book_detail_qz is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYCATALOGS: {
             if("layout/activity_catalogs_0".equals(tag)) {
-              return new ActivityCatalogsBindingImpl(view, component);
+              return new HomeTabBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_catalogs is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYCHOOSEBOOKCHAPTERFORBUY: {
             if("layout/activity_choose_book_chapter_for_buy_0".equals(tag)) {
-              return new ActivityChooseBookChapterForBuyBindingImpl(view, component);
+              return new UserInfoBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_choose_book_chapter_for_buy is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYCOMMENTS: {
             if("layout/activity_comments_0".equals(tag)) {
-              return new ActivityCommentsBindingImpl(view, component);
+              return new BookDetailBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_comments is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYCOMMENTSQZ: {
             if("layout/activity_comments_qz_0".equals(tag)) {
-              return new ActivityCommentsQzBindingImpl(view, component);
+              return new StoryDetailBinding5(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_comments_qz is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYFANSRANK: {
             if("layout/activity_fans_rank_0".equals(tag)) {
-              return new ActivityFansRankBindingImpl(view, component);
+              return new FansRankingBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_fans_rank is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYFANSRANKJZ: {
             if("layout/activity_fans_rank_jz_0".equals(tag)) {
-              return new ActivityFansRankJzBindingImpl(view, component);
+              return new FansRankingActivityBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_fans_rank_jz is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYFEEBACKREPLIES: {
             if("layout/activity_feeback_replies_0".equals(tag)) {
-              return new ActivityFeebackRepliesBindingImpl(view, component);
+              return new EditContentBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_feeback_replies is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYFEEDBACK: {
             if("layout/activity_feed_back_0".equals(tag)) {
-              return new ActivityFeedBackBindingImpl(view, component);
+              return new QuestionsBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_feed_back is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYINDEXSTORIESLIST: {
             if("layout/activity_index_stories_list_0".equals(tag)) {
-              return new ActivityIndexStoriesListBindingImpl(view, component);
+              return new IndexStoriesBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_index_stories_list is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYINTRO: {
             if("layout/activity_intro_0".equals(tag)) {
-              return new ActivityIntroBindingImpl(view, component);
+              return new ViewPagerBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_intro is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYMAIN: {
             if("layout/activity_main_0".equals(tag)) {
-              return new ActivityMainBindingImpl(view, component);
+              return new BottomBarBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYMYCOUPONS: {
             if("layout/activity_my_coupons_0".equals(tag)) {
-              return new ActivityMyCouponsBindingImpl(view, component);
+              return new TabPagerBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_my_coupons is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYMYFEEDBACKS: {
             if("layout/activity_my_feed_backs_0".equals(tag)) {
-              return new ActivityMyFeedBacksBindingImpl(view, component);
+              return new ToolbarContentBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_my_feed_backs is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYORDERHISTORY: {
             if("layout/activity_order_history_0".equals(tag)) {
-              return new ActivityOrderHistoryBindingImpl(view, component);
+              return new OrderHistoryBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_order_history is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYPLAYERVIEW: {
             if("layout/activity_player_view_0".equals(tag)) {
-              return new ActivityPlayerViewBindingImpl(view, component);
+              return new OverlayViewPagerBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_player_view is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYPOSTFEEDBACK: {
             if("layout/activity_post_feedback_0".equals(tag)) {
-              return new ActivityPostFeedbackBindingImpl(view, component);
+              return new EditTextBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_post_feedback is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYREAD: {
             if("layout/activity_read_0".equals(tag)) {
-              return new ActivityReadBindingImpl(view, component);
+              return new ReaderPageBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_read is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYRECHARGEQZ: {
             if("layout/activity_recharge_qz_0".equals(tag)) {
-              return new ActivityRechargeQzBindingImpl(view, component);
+              return new ProductDetailBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_recharge_qz is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYSEARCHBOOK: {
             if("layout/activity_search_book_0".equals(tag)) {
-              return new ActivitySearchBookBindingImpl(view, component);
+              return new SearchBookBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_search_book is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYSEARCHBOOKQZ: {
             if("layout/activity_search_book_qz_0".equals(tag)) {
-              return new ActivitySearchBookQzBindingImpl(view, component);
+              return new SearchBookBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_search_book_qz is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYSIGNIN: {
             if("layout/activity_sign_in_0".equals(tag)) {
-              return new ActivitySignInBindingImpl(view, component);
+              return new RewardSignInBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_sign_in is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYSPLASH: {
             if("layout/activity_splash_0".equals(tag)) {
-              return new ActivitySplashBindingImpl(view, component);
+              return new LogoBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYSUBCOMMENTS: {
             if("layout/activity_sub_comments_0".equals(tag)) {
-              return new ActivitySubCommentsBindingImpl(view, component);
+              return new CommentDetailBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_sub_comments is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYSUBCOMMENTSQZ: {
             if("layout/activity_sub_comments_qz_0".equals(tag)) {
-              return new ActivitySubCommentsQzBindingImpl(view, component);
+              return new CommentListBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_sub_comments_qz is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYVIPCENTER: {
             if("layout/activity_vip_center_0".equals(tag)) {
-              return new ActivityVipCenterBindingImpl(view, component);
+              return new UserProfileBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_vip_center is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYWEBVIEW: {
             if("layout/activity_webview_0".equals(tag)) {
-              return new ActivityWebviewBindingImpl(view, component);
+              return new WebViewBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYWRITECOMMENT: {
             if("layout/activity_write_comment_0".equals(tag)) {
-              return new ActivityWriteCommentBindingImpl(view, component);
+              return new CommentRatingBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_write_comment is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGBUYBOOK: {
             if("layout/dialog_buy_book_0".equals(tag)) {
-              return new DialogBuyBookBindingImpl(view, component);
+              return new CatalogPurchaseBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for dialog_buy_book is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGBUYWHOLEBOOK: {
             if("layout/dialog_buy_whole_book_0".equals(tag)) {
-              return new DialogBuyWholeBookBindingImpl(view, component);
+              return new CatalogPurchaseBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for dialog_buy_whole_book is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGCHECKUPDATE: {
             if("layout/dialog_checkupdate_0".equals(tag)) {
-              return new DialogCheckupdateBindingImpl(view, component);
+              return new VersionDialogBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for dialog_checkupdate is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGCHOOSELANGUAGE: {
             if("layout/dialog_choose_language_0".equals(tag)) {
-              return new DialogChooseLanguageBindingImpl(view, component);
+              return new LanguageDialogBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for dialog_choose_language is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGCUSTOMREWARDNUM: {
             if("layout/dialog_custom_reward_num_0".equals(tag)) {
-              return new DialogCustomRewardNumBindingImpl(view, component);
+              return new RewardBalanceBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for dialog_custom_reward_num is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGENABLENOTIFICATION: {
             if("layout/dialog_enable_notification_0".equals(tag)) {
-              return new DialogEnableNotificationBindingImpl(view, component);
+              return new DualActionBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for dialog_enable_notification is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGLOGIN: {
             if("layout/dialog_login_0".equals(tag)) {
-              return new DialogLoginBindingImpl(view, component);
+              return new GoogleLoginBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for dialog_login is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGPAYCHAPTER: {
             if("layout/dialog_pay_chapter_0".equals(tag)) {
-              return new DialogPayChapterBindingImpl(view, component);
+              return new ChapterAutoBuyBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for dialog_pay_chapter is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGPLAYERMENU: {
             if("layout/dialog_player_menu_0".equals(tag)) {
-              return new DialogPlayerMenuBindingImpl(view, component);
+              return new VideoListItemBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for dialog_player_menu is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGREADERVIEWSETTINGS: {
             if("layout/dialog_reader_view_settings_0".equals(tag)) {
-              return new DialogReaderViewSettingsBindingImpl(view, component);
+              return new ReadSettingsBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for dialog_reader_view_settings is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGRECHARGE: {
             if("layout/dialog_recharge_0".equals(tag)) {
-              return new DialogRechargeBindingImpl(view, component);
+              return new ProductListBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for dialog_recharge is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGREWARD: {
             if("layout/dialog_reward_0".equals(tag)) {
-              return new DialogRewardBindingImpl(view, component);
+              return new RewardBalanceBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for dialog_reward is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGSIGN: {
             if("layout/dialog_sign_0".equals(tag)) {
-              return new DialogSignBindingImpl(view, component);
+              return new PopupMessageBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for dialog_sign is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGSUREMSG: {
             if("layout/dialog_sure_msg_0".equals(tag)) {
-              return new DialogSureMsgBindingImpl(view, component);
+              return new ConfirmDialogBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for dialog_sure_msg is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGTASKBOOK: {
             if("layout/dialog_task_book_0".equals(tag)) {
-              return new DialogTaskBookBindingImpl(view, component);
+              return new MessageDialogBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for dialog_task_book is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGTASKGIFT: {
             if("layout/dialog_task_gift_0".equals(tag)) {
-              return new DialogTaskGiftBindingImpl(view, component);
+              return new MessageDialogBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for dialog_task_gift is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGTASKGIVEREWARD: {
             if("layout/dialog_task_give_reward_0".equals(tag)) {
-              return new DialogTaskGiveRewardBindingImpl(view, component);
+              return new MessageDialogBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for dialog_task_give_reward is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGTASKVIDEO: {
             if("layout/dialog_task_video_0".equals(tag)) {
-              return new DialogTaskVideoBindingImpl(view, component);
+              return new MessageDialogBindingImpl2(view, component);
             }
             throw new IllegalArgumentException("The tag for dialog_task_video is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTBOOKPURCHASE: {
             if("layout/fragment_book_purchase_0".equals(tag)) {
-              return new FragmentBookPurchaseBindingImpl(view, component);
+              return new ChapterBuyBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_book_purchase is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTBOOKSHELFQZ: {
             if("layout/fragment_bookshelf_qz_0".equals(tag)) {
-              return new FragmentBookshelfQzBindingImpl(view, component);
+              return new CommentTabsBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_bookshelf_qz is invalid. Received: " + tag);
           }
@@ -689,7 +689,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // in the rangeIndex == 1 switch.
           case  LAYOUT_FRAGMENTBOOKSHELFQZNEW: {
             if("layout/fragment_bookshelf_qz_new_0".equals(tag)) {
-              return new FragmentBookshelfQzNewBindingImpl(view, component);
+              return new ShelfPageBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_bookshelf_qz_new is invalid. Received: " + tag);
           }
@@ -701,295 +701,295 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (localizedLayoutId) {
           case LAYOUT_FRAGMENTCATALOGS: {
             if ("layout/fragment_catalogs_0".equals(tag)) {
-              return new FragmentCatalogsBindingImpl(view, component);
+              return new RecyclerItemBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_catalogs is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTCATALOGSJZ: {
             if ("layout/fragment_catalogs_jz_0".equals(tag)) {
-              return new FragmentCatalogsJzBindingImpl(view, component);
+              return new RecyclerBinding3(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_catalogs_jz is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTDETAILPLAYERVIEW: {
             if ("layout/fragment_detail_player_view_0".equals(tag)) {
-              return new FragmentDetailPlayerViewBindingImpl(view, component);
+              return new PlayerViewBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_detail_player_view is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTGUIDECHOOSELANGUAGE: {
             if ("layout/fragment_guide_choose_language_0".equals(tag)) {
-              return new FragmentGuideChooseLanguageBindingImpl(view, component);
+              return new ClickableLayoutBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_guide_choose_language is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTGUIDECHOOSESEX: {
             if ("layout/fragment_guide_choose_sex_0".equals(tag)) {
-              return new FragmentGuideChooseSexBindingImpl(view, component);
+              return new ImageClickBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_guide_choose_sex is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTHOME: {
             if ("layout/fragment_home_0".equals(tag)) {
-              return new FragmentHomeBindingImpl(view, component);
+              return new FragmentHomeBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTHOMEBLOCKEXCLUSIVEBOUTIQUE: {
             if ("layout/fragment_home_block_exclusive_boutique_0".equals(tag)) {
-              return new FragmentHomeBlockExclusiveBoutiqueBindingImpl(view, component);
+              return new ExclusiveBoutiqueBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_home_block_exclusive_boutique is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTHOMEBLOCKGUESSYOURLIKE: {
             if ("layout/fragment_home_block_guess_your_like_0".equals(tag)) {
-              return new FragmentHomeBlockGuessYourLikeBindingImpl(view, component);
+              return new RecommendBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_home_block_guess_your_like is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTHOMEBLOCKNEWBOOKFORESTALL: {
             if ("layout/fragment_home_block_new_book_forestall_0".equals(tag)) {
-              return new FragmentHomeBlockNewBookForestallBindingImpl(view, component);
+              return new NewBookBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_home_block_new_book_forestall is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTHOMEBLOCKNEWESTBOOKS: {
             if ("layout/fragment_home_block_newest_books_0".equals(tag)) {
-              return new FragmentHomeBlockNewestBooksBindingImpl(view, component);
+              return new TodayRecommendBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_home_block_newest_books is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTHOMEBLOCKPOTENTIALGOODBOOK: {
             if ("layout/fragment_home_block_potential_good_book_0".equals(tag)) {
-              return new FragmentHomeBlockPotentialGoodBookBindingImpl(view, component);
+              return new RecommendBooksBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_home_block_potential_good_book is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTHOMEBLOCKSPECIALLYENDEDRECOMMEND: {
             if ("layout/fragment_home_block_specially_ended_recommend_0".equals(tag)) {
-              return new FragmentHomeBlockSpeciallyEndedRecommendBindingImpl(view, component);
+              return new TodayRecommendBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_home_block_specially_ended_recommend is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTHOMEBLOCKWEEKLYBOOKS: {
             if ("layout/fragment_home_block_weekly_books_0".equals(tag)) {
-              return new FragmentHomeBlockWeeklyBooksBindingImpl(view, component);
+              return new BookListHeaderBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_home_block_weekly_books is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTHOMEFREE: {
             if ("layout/fragment_home_free_0".equals(tag)) {
-              return new FragmentHomeFreeBindingImpl(view, component);
+              return new FreeBookBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_home_free is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTHOMENEW: {
             if ("layout/fragment_home_new_0".equals(tag)) {
-              return new FragmentHomeNewBindingImpl(view, component);
+              return new BlurPagerBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_home_new is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTLISTPLAYER: {
             if ("layout/fragment_list_player_0".equals(tag)) {
-              return new FragmentListPlayerBindingImpl(view, component);
+              return new StatePagerBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_list_player is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTMINEQZ: {
             if ("layout/fragment_mine_qz_0".equals(tag)) {
-              return new FragmentMineQzBindingImpl(view, component);
+              return new UserCenterBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_mine_qz is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTMYCOUPONSLIST: {
             if ("layout/fragment_my_coupons_list_0".equals(tag)) {
-              return new FragmentMyCouponsListBindingImpl(view, component);
+              return new CouponListBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_my_coupons_list is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTPAGEBOOKSHELF: {
             if ("layout/fragment_page_bookshelf_0".equals(tag)) {
-              return new FragmentPageBookshelfBindingImpl(view, component);
+              return new BookShelfFragmentBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_page_bookshelf is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTPLAYERVIEW: {
             if ("layout/fragment_player_view_0".equals(tag)) {
-              return new FragmentPlayerViewBindingImpl(view, component);
+              return new PlayerViewBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_player_view is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTREADTOOLS: {
             if ("layout/fragment_read_tools_0".equals(tag)) {
-              return new FragmentReadToolsBindingImpl(view, component);
+              return new ReaderSettingsBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_read_tools is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTSECTION: {
             if ("layout/fragment_section_0".equals(tag)) {
-              return new FragmentSectionBindingImpl(view, component);
+              return new StateRecyclerBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_section is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTSPLASHFIRSTLOGIN: {
             if ("layout/fragment_splash_first_login_0".equals(tag)) {
-              return new FragmentSplashFirstLoginBindingImpl(view, component);
+              return new AppInfoBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_splash_first_login is invalid. Received: " + tag);
           }
           case LAYOUT_FRAGMENTWELFARE: {
             if ("layout/fragment_welfare_0".equals(tag)) {
-              return new FragmentWelfareBindingImpl(view, component);
+              return new SimpleLayoutBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_welfare is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMBOOK: {
             if ("layout/item_book_0".equals(tag)) {
-              return new ItemBookBindingImpl(view, component);
+              return new IndexStoryBinding4(view, component);
             }
             throw new IllegalArgumentException("The tag for item_book is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMBOOKCOMMENT: {
             if ("layout/item_book_comment_0".equals(tag)) {
-              return new ItemBookCommentBindingImpl(view, component);
+              return new CommentItemBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for item_book_comment is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMBOOKDETAILFANSRANK: {
             if ("layout/item_book_detail_fans_rank_0".equals(tag)) {
-              return new ItemBookDetailFansRankBindingImpl(view, component);
+              return new FansRankingItemBinding4(view, component);
             }
             throw new IllegalArgumentException("The tag for item_book_detail_fans_rank is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMBOOKDETAILFANSRANKJZ: {
             if ("layout/item_book_detail_fans_rank_jz_0".equals(tag)) {
-              return new ItemBookDetailFansRankJzBindingImpl(view, component);
+              return new FansRankingBindingImpl2(view, component);
             }
             throw new IllegalArgumentException("The tag for item_book_detail_fans_rank_jz is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMBOOKDETAILGUESSYOURLIKE: {
             if ("layout/item_book_detail_guess_your_like_0".equals(tag)) {
-              return new ItemBookDetailGuessYourLikeBindingImpl(view, component);
+              return new StoryItemBinding10(view, component);
             }
             throw new IllegalArgumentException("The tag for item_book_detail_guess_your_like is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMBOOKDUJIA: {
             if ("layout/item_book_dujia_0".equals(tag)) {
-              return new ItemBookDujiaBindingImpl(view, component);
+              return new IndexStoryBinding5(view, component);
             }
             throw new IllegalArgumentException("The tag for item_book_dujia is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMBOOKFOOTER: {
             if ("layout/item_book_footer_0".equals(tag)) {
-              return new ItemBookFooterBindingImpl(view, component);
+              return new ChapterNameBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for item_book_footer is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMBOOKHIGHMARK: {
             if ("layout/item_book_high_mark_0".equals(tag)) {
-              return new ItemBookHighMarkBindingImpl(view, component);
+              return new StoryCoverBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for item_book_high_mark is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMBOOKHIGHMARKUP: {
             if ("layout/item_book_high_mark_up_0".equals(tag)) {
-              return new ItemBookHighMarkUpBindingImpl(view, component);
+              return new StoryCoverItemBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for item_book_high_mark_up is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMBOOKHOT2: {
             if ("layout/item_book_hot_2_0".equals(tag)) {
-              return new ItemBookHot2BindingImpl(view, component);
+              return new IndexStoryBinding3(view, component);
             }
             throw new IllegalArgumentException("The tag for item_book_hot_2 is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMBOOKLABELS: {
             if ("layout/item_book_labels_0".equals(tag)) {
-              return new ItemBookLabelsBindingImpl(view, component);
+              return new SingleTextBinding3(view, component);
             }
             throw new IllegalArgumentException("The tag for item_book_labels is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMBOOKNOHOT: {
             if ("layout/item_book_no_hot_0".equals(tag)) {
-              return new ItemBookNoHotBindingImpl(view, component);
+              return new IndexStoryItemBinding4(view, component);
             }
             throw new IllegalArgumentException("The tag for item_book_no_hot is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMBOOKSECTIONDETAIL: {
             if ("layout/item_book_section_detail_0".equals(tag)) {
-              return new ItemBookSectionDetailBindingImpl(view, component);
+              return new ChapterItemBinding3(view, component);
             }
             throw new IllegalArgumentException("The tag for item_book_section_detail is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMBOOKSECTIONDETAILJZ: {
             if ("layout/item_book_section_detail_jz_0".equals(tag)) {
-              return new ItemBookSectionDetailJzBindingImpl(view, component);
+              return new ChapterItemBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for item_book_section_detail_jz is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMBOOKSHELF: {
             if ("layout/item_book_shelf_0".equals(tag)) {
-              return new ItemBookShelfBindingImpl(view, component);
+              return new StoryItemBinding7(view, component);
             }
             throw new IllegalArgumentException("The tag for item_book_shelf is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMBOOKSHELFRECOMMEND: {
             if ("layout/item_book_shelf_recommend_0".equals(tag)) {
-              return new ItemBookShelfRecommendBindingImpl(view, component);
+              return new BookShelfRecommendBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for item_book_shelf_recommend is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMCHOOSEBOOKCHAPTERFORBUY: {
             if ("layout/item_choose_book_chapter_for_buy_0".equals(tag)) {
-              return new ItemChooseBookChapterForBuyBindingImpl(view, component);
+              return new ChapterItemBindingImpl3(view, component);
             }
             throw new IllegalArgumentException("The tag for item_choose_book_chapter_for_buy is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMCHOOSENUMITEM: {
             if ("layout/item_choose_num_item_0".equals(tag)) {
-              return new ItemChooseNumItemBindingImpl(view, component);
+              return new ChooseNumItemBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for item_choose_num_item is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMCHOOSEREADERVIEWTHEME: {
             if ("layout/item_choose_reader_view_theme_0".equals(tag)) {
-              return new ItemChooseReaderViewThemeBindingImpl(view, component);
+              return new ThemeChoiceItemBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for item_choose_reader_view_theme is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMCHOOSEREWARDNUM: {
             if ("layout/item_choose_reward_num_0".equals(tag)) {
-              return new ItemChooseRewardNumBindingImpl(view, component);
+              return new ChooseNumItemBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for item_choose_reward_num is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMCOUPONS: {
             if ("layout/item_coupons_0".equals(tag)) {
-              return new ItemCouponsBindingImpl(view, component);
+              return new CouponBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for item_coupons is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMDIALOGPLAYERMENU: {
             if ("layout/item_dialog_player_menu_0".equals(tag)) {
-              return new ItemDialogPlayerMenuBindingImpl(view, component);
+              return new ChapterItemBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for item_dialog_player_menu is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMFANSRANK: {
             if ("layout/item_fans_rank_0".equals(tag)) {
-              return new ItemFansRankBindingImpl(view, component);
+              return new FansRankingBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for item_fans_rank is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMFEEDCENTERCHOOSEQUESTION: {
             if ("layout/item_feed_center_choose_question_0".equals(tag)) {
-              return new ItemFeedCenterChooseQuestionBindingImpl(view, component);
+              return new RvChooseItemBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for item_feed_center_choose_question is invalid. Received: " + tag);
           }
           case LAYOUT_ITEMFEEDQUESTIONANSWER: {
             if ("layout/item_feed_question_answer_0".equals(tag)) {
-              return new ItemFeedQuestionAnswerBindingImpl(view, component);
+              return new FeedbackItemBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for item_feed_question_answer is invalid. Received: " + tag);
           }
@@ -997,7 +997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // constant, 101, must be handled in createBinding.
           case LAYOUT_ITEMHOMEBLOCKGUESSYOURLIKE: {
             if ("layout/item_home_block_guess_your_like_0".equals(tag)) {
-              return new ItemHomeBlockGuessYourLikeBindingImpl(view, component);
+              return new IndexStoryCoverBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for item_home_block_guess_your_like is invalid. Received: " + tag);
           }
@@ -1026,247 +1026,247 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Local id 101, the first id of the third block: (101 - 1) / 50 = 2.
       case LAYOUT_ITEMHOMEBLOCKNEWBOOKFORESTALL: {
         if ("layout/item_home_block_new_book_forestall_0".equals(tag)) {
-          return new ItemHomeBlockNewBookForestallBindingImpl(view, component);
+          return new IndexStoryItemBinding6(view, component);
         }
         throw new IllegalArgumentException("The tag for item_home_block_new_book_forestall is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMHOMEBLOCKNEWBOOKPOTENTIALLYHOT: {
         if ("layout/item_home_block_new_book_potentially_hot_0".equals(tag)) {
-          return new ItemHomeBlockNewBookPotentiallyHotBindingImpl(view, component);
+          return new StoryCoverBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for item_home_block_new_book_potentially_hot is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMHOMEBLOCKTODAYRECOMMEND: {
         if ("layout/item_home_block_today_recommend_0".equals(tag)) {
-          return new ItemHomeBlockTodayRecommendBindingImpl(view, component);
+          return new StoryDetailBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_home_block_today_recommend is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMHOTBOOKS: {
         if ("layout/item_hot_books_0".equals(tag)) {
-          return new ItemHotBooksBindingImpl(view, component);
+          return new StoryRankBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for item_hot_books is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMINDEXMOREBOOKS: {
         if ("layout/item_index_more_books_0".equals(tag)) {
-          return new ItemIndexMoreBooksBindingImpl(view, component);
+          return new IndexStoryBinding9(view, component);
         }
         throw new IllegalArgumentException("The tag for item_index_more_books is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMINDEXTYPE1: {
         if ("layout/item_index_type_1_0".equals(tag)) {
-          return new ItemIndexType1BindingImpl(view, component);
+          return new IndexStoryItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_index_type_1 is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMLIKETOP: {
         if ("layout/item_like_top_0".equals(tag)) {
-          return new ItemLikeTopBindingImpl(view, component);
+          return new StoryCoverBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_like_top is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMMYFEEDBACK: {
         if ("layout/item_my_feed_back_0".equals(tag)) {
-          return new ItemMyFeedBackBindingImpl(view, component);
+          return new FeedbackBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_my_feed_back is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMORDERHISTORY: {
         if ("layout/item_order_history_0".equals(tag)) {
-          return new ItemOrderHistoryBindingImpl(view, component);
+          return new ConsumeHistoryItemBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_order_history is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPAGETURNSTYLE: {
         if ("layout/item_page_turn_style_0".equals(tag)) {
-          return new ItemPageTurnStyleBindingImpl(view, component);
+          return new ChooseItemBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_page_turn_style is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPRODUCTBOOKTOKEN: {
         if ("layout/item_product_booktoken_0".equals(tag)) {
-          return new ItemProductBooktokenBindingImpl(view, component);
+          return new SkuItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_product_booktoken is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPRODUCTPRICES: {
         if ("layout/item_product_prices_0".equals(tag)) {
-          return new ItemProductPricesBindingImpl(view, component);
+          return new SkuItemBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_product_prices is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMREADHISTORIES: {
         if ("layout/item_read_histories_0".equals(tag)) {
-          return new ItemReadHistoriesBindingImpl(view, component);
+          return new ReadHistoryItemBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_read_histories is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMRECENTREWARDRANK: {
         if ("layout/item_recent_reward_rank_0".equals(tag)) {
-          return new ItemRecentRewardRankBindingImpl(view, component);
+          return new FansRankingItemBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for item_recent_reward_rank is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMRECENTREWARDRANKJZ: {
         if ("layout/item_recent_reward_rank_jz_0".equals(tag)) {
-          return new ItemRecentRewardRankJzBindingImpl(view, component);
+          return new FansRankingItemBinding5(view, component);
         }
         throw new IllegalArgumentException("The tag for item_recent_reward_rank_jz is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMRECOMMENDWORDS: {
         if ("layout/item_recommend_words_0".equals(tag)) {
-          return new ItemRecommendWordsBindingImpl(view, component);
+          return new SimpleTextBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_recommend_words is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMREDPACKICONS: {
         if ("layout/item_red_pack_icons_0".equals(tag)) {
-          return new ItemRedPackIconsBindingImpl(view, component);
+          return new BackgroundBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for item_red_pack_icons is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMREDPACKICONSQZ: {
         if ("layout/item_red_pack_icons_qz_0".equals(tag)) {
-          return new ItemRedPackIconsQzBindingImpl(view, component);
+          return new IconItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_red_pack_icons_qz is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMREPLYME: {
         if ("layout/item_reply_me_0".equals(tag)) {
-          return new ItemReplyMeBindingImpl(view, component);
+          return new FeedbackReplyBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_reply_me is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMREPLYSYS: {
         if ("layout/item_reply_sys_0".equals(tag)) {
-          return new ItemReplySysBindingImpl(view, component);
+          return new FeedbackBinding3(view, component);
         }
         throw new IllegalArgumentException("The tag for item_reply_sys is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMREWORDTICKTEXTS: {
         if ("layout/item_reword_tick_texts_0".equals(tag)) {
-          return new ItemRewordTickTextsBindingImpl(view, component);
+          return new SubsetsBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_reword_tick_texts is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMREWORDTICKTEXTSVIDEO: {
         if ("layout/item_reword_tick_texts_video_0".equals(tag)) {
-          return new ItemRewordTickTextsVideoBindingImpl(view, component);
+          return new TaskItemBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_reword_tick_texts_video is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSEARCHHOTBOOKS: {
         if ("layout/item_search_hot_books_0".equals(tag)) {
-          return new ItemSearchHotBooksBindingImpl(view, component);
+          return new IndexStoryItemBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for item_search_hot_books is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSEARCHHOTBOOKSJZ: {
         if ("layout/item_search_hot_books_jz_0".equals(tag)) {
-          return new ItemSearchHotBooksJzBindingImpl(view, component);
+          return new StoryDetailBinding4(view, component);
         }
         throw new IllegalArgumentException("The tag for item_search_hot_books_jz is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSEARCHRESULT: {
         if ("layout/item_search_result_0".equals(tag)) {
-          return new ItemSearchResultBindingImpl(view, component);
+          return new StoryItemBinding5(view, component);
         }
         throw new IllegalArgumentException("The tag for item_search_result is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSEARCHRESULTQZ: {
         if ("layout/item_search_result_qz_0".equals(tag)) {
-          return new ItemSearchResultQzBindingImpl(view, component);
+          return new StoryItemBinding4(view, component);
         }
         throw new IllegalArgumentException("The tag for item_search_result_qz is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSECTIONANDBOOKNAME: {
         if ("layout/item_section_and_bookname_0".equals(tag)) {
-          return new ItemSectionAndBooknameBindingImpl(view, component);
+          return new ChapterItemBindingImpl2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_section_and_bookname is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSECTIONDATATYPE1: {
         if ("layout/item_section_data_type1_0".equals(tag)) {
-          return new ItemSectionDataType1BindingImpl(view, component);
+          return new BannerSectionBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_section_data_type1 is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSECTIONDATATYPE2: {
         if ("layout/item_section_data_type2_0".equals(tag)) {
-          return new ItemSectionDataType2BindingImpl(view, component);
+          return new SectionHeaderBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_section_data_type2 is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSECTIONDATATYPE3: {
         if ("layout/item_section_data_type3_0".equals(tag)) {
-          return new ItemSectionDataType3BindingImpl(view, component);
+          return new HighMarkStoryBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_section_data_type3 is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSECTIONDATATYPE4: {
         if ("layout/item_section_data_type4_0".equals(tag)) {
-          return new ItemSectionDataType4BindingImpl(view, component);
+          return new PotentialGoodBookBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_section_data_type4 is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSECTIONDATATYPE5: {
         if ("layout/item_section_data_type5_0".equals(tag)) {
-          return new ItemSectionDataType5BindingImpl(view, component);
+          return new SectionListBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for item_section_data_type5 is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSUBCOMMENT: {
         if ("layout/item_sub_comment_0".equals(tag)) {
-          return new ItemSubCommentBindingImpl(view, component);
+          return new SubCommentBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_sub_comment is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMTICKTEXTS: {
         if ("layout/item_tick_texts_0".equals(tag)) {
-          return new ItemTickTextsBindingImpl(view, component);
+          return new TextBinding2(view, component);
         }
         throw new IllegalArgumentException("The tag for item_tick_texts is invalid. Received: " + tag);
       }
       case LAYOUT_LAYOUTTVBOTTOMLINE: {
         if ("layout/layout_tv_bottom_line_0".equals(tag)) {
-          return new LayoutTvBottomLineBindingImpl(view, component);
+          return new ValueTextBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for layout_tv_bottom_line is invalid. Received: " + tag);
       }
       case LAYOUT_VIEWFONTSIZESEEKBAR: {
         if ("layout/view_font_size_seek_bar_0".equals(tag)) {
-          return new ViewFontSizeSeekBarBindingImpl(view, component);
+          return new SelectItemBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for view_font_size_seek_bar is invalid. Received: " + tag);
       }
       case LAYOUT_VIEWPAGEBOOKCOMMENTS: {
         if ("layout/view_page_book_comments_0".equals(tag)) {
-          return new ViewPageBookCommentsBindingImpl(view, component);
+          return new RecyclerBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for view_page_book_comments is invalid. Received: " + tag);
       }
       case LAYOUT_VIEWPLAYER: {
         if ("layout/view_player_0".equals(tag)) {
-          return new ViewPlayerBindingImpl(view, component);
+          return new PlayerControlsBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for view_player is invalid. Received: " + tag);
       }
       case LAYOUT_VIEWSIGNINREWORDSEEK: {
         if ("layout/view_sign_in_reword_seek_0".equals(tag)) {
-          return new ViewSignInRewordSeekBindingImpl(view, component);
+          return new RewardPanelBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for view_sign_in_reword_seek is invalid. Received: " + tag);
       }
       case LAYOUT_VIEWSIGNINREWORDSEEKQZ: {
         if ("layout/view_sign_in_reword_seek_qz_0".equals(tag)) {
-          return new ViewSignInRewordSeekQzBindingImpl(view, component);
+          return new RedPackBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for view_sign_in_reword_seek_qz is invalid. Received: " + tag);
       }
       case LAYOUT_VIEWSIGNINREWORDSEEKQZREAD: {
         if ("layout/view_sign_in_reword_seek_qz_read_0".equals(tag)) {
-          return new ViewSignInRewordSeekQzReadBindingImpl(view, component);
+          return new RedPackDialogBindingImpl(view, component);
         }
         throw new IllegalArgumentException("The tag for view_sign_in_reword_seek_qz_read is invalid. Received: " + tag);
       }
@@ -1274,7 +1274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // InnerLayoutIdLookup.sKeys.
       case LAYOUT_VIEWSIGNINREWORDSEEKQZVIDEO: {
         if ("layout/view_sign_in_reword_seek_qz_video_0".equals(tag)) {
-          return new ViewSignInRewordSeekQzVideoBindingImpl(view, component);
+          return new RedPackTicksBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for view_sign_in_reword_seek_qz_video is invalid. Received: " + tag);
       }

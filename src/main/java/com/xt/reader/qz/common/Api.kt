@@ -123,6 +123,10 @@ interface Api {
     @POST("jzxs/api/evaluate/setEvaluatePraise")
     fun setEvaluatePraise(@Body rq: RequestBody): Observable<CommonResponse<Any>>
 
+    //    /api/evaluate/setEvaluate
+    @POST("jzxs/api/evaluate/setEvaluate")
+    fun setEvaluate(@Body rq: RequestBody): Observable<CommonResponse<Any>>
+
     //    /api/evaluate/getEvaluate
     @POST("jzxs/api/evaluate/getEvaluate")
     fun getEvaluate(@Body rq: RequestBody): Observable<CommonResponse<List<Comment>>>
@@ -234,18 +238,19 @@ interface Api {
     fun delSingleStoryFromBookRack(@Body rq: RequestBody): Observable<CommonResponse<Boolean>>
 
     /**
-     * One Api object serves the whole app. It is built when this companion is first initialized,
-     * and JVM class initialization makes that happen once, even across threads.
+     * One Api object serves the whole app. It is built once, on first use; the lazy delegate
+     * makes that happen once, even across threads.
      */
     companion object {
         // Retrofit rejects a base URL that does not end in '/', so the trailing slash must stay.
-        // Because this is const, the value is inlined wherever it is read. So
-        // MyHttpRequestManager.getBaseUrl reading it does not initialize this companion, and no
-        // circular setup occurs.
-        const val Sever_URL:String = "https://backend.reader.example/"
-        // This is built eagerly from the shared MyHttpRequestManager. If building fails, the
-        // companion fails to initialize and every later Api.getInstance() throws.
-        private val instance : Api = MyHttpRequestManager.getInstance().createApi()
+        // The system property reader.server (e.g. http://127.0.0.1:8080/) replaces the default;
+        // it is read once, when this companion is first initialized.
+        val Sever_URL:String = System.getProperty("reader.server", "https://backend.reader.example/")
+        // Built on first use from the shared MyHttpRequestManager, whose getBaseUrl reads
+        // Sever_URL, so this companion is initialized by then. If building fails, that call
+        // throws and the next one tries again.
+        @get:JvmName("apiInstance")
+        val instance : Api by lazy { MyHttpRequestManager.getInstance().createApi() }
         // Returns the same object on every call, so no locking is needed here.
         fun getInstance() = instance
     }

@@ -77,7 +77,7 @@ class MyHttpRequestManager: HttpRequestManager<Api>() {
             val result: T =adapter.fromJson(decrypt)
             // 2001: the session is no longer valid, so log out and ask for a new login
             if ((result as CommonResponse<*>).code == 2001){
-                SPStorage.login = false
+                SPStorage.isLogin = false
                 SPStorage.user = User()
                 LoginDialog.getInstance().show(App.currentActivity.supportFragmentManager)
             }
@@ -126,7 +126,10 @@ private fun getParams(paramsMap: Map<String, String>): String {
     return temp.substring(1) // 去掉最前面的"&"
 }
 
-fun buildRequestBody(map: MutableMap<String, String> = HashMap()): RequestBody {
+fun buildRequestBody(map: Map<String, String> = HashMap()): RequestBody {
     val jsonString = getParams(map)
     return jsonString.toRequestBody("text".toMediaTypeOrNull())
 }
+
+@JvmName("buildRequestBodyOf")
+fun Map<String, String>.buildRequestBody(): RequestBody = buildRequestBody(this)

@@ -12,7 +12,7 @@ import com.xt.reader.jz.R
 class EnableNotificationDialog
     : BaseDialogFragment<ButtonPairBinding>(), View.OnClickListener {
     override fun initView(view: View) {
-        binding.clickListener = this
+        binding.setClickListener(this)
     }
 
     override fun gravity(): Int = Gravity.BOTTOM

@@ -1,3 +1,4 @@
+@file:JvmName("ChapterExKt")
 package com.xt.reader.qz.models
 
 import com.belrimex.library.databinding.subOnIoThread
@@ -59,12 +60,12 @@ fun Story.Chapter.pay(done: (Boolean) -> Unit) {
                                 .toast()
                         // Any refused purchase turns auto-buy off, so later chapters are not
                         // bought automatically.
-                        SPStorage.enableAutoBuy = false
+                        SPStorage.isEnableAutoBuy = false
                     }
                     else -> {
                         done(false)
                         it.message.toast()
-                        SPStorage.enableAutoBuy = false
+                        SPStorage.isEnableAutoBuy = false
                     }
                 }
             }){

@@ -17,6 +17,14 @@ public class StoryNew implements Serializable {
     public int readPos;
     public int curChapterIndex;
 
+    public static StoryNew parse(Story story) {
+        StoryNew storyNew = new StoryNew();
+        storyNew.id = story.getId();
+        storyNew.readPos = story.getReadPos();
+        storyNew.curChapterIndex = story.getCurChapterIndex();
+        return storyNew;
+    }
+
     public int getId() {
         return id;
     }

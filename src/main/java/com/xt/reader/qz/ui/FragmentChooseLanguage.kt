@@ -11,7 +11,7 @@ class FragmentChooseLanguage : BaseFragment<DualActionBinding>() {
     override fun getLayoutId() = R.layout.fragment_guide_choose_language
 
     override fun initView() {
-        binding.clickHandler = this
+        binding.setClickHandler(this)
     }
 
     /**

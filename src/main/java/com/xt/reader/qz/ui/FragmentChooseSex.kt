@@ -11,7 +11,7 @@ class FragmentChooseSex : BaseFragment<ClickableLayoutBinding2>() {
     override fun getLayoutId() = R.layout.fragment_guide_choose_sex
 
     override fun initView() {
-        binding.clickListener = this
+        binding.setClickListener(this)
     }
 
     /**

@@ -40,7 +40,7 @@ class FragmentSplashLogin : BaseFragment<OptionsBinding>() {
         // 初始化Facebook登录
         initFacebook()
         // 设置点击事件处理器
-        binding.clickListener = this
+        binding.setClickListener(this)
         /**
          * 设置服务协议和隐私政策有色字体，并添加点击事件效果
          */
@@ -136,7 +136,7 @@ class FragmentSplashLogin : BaseFragment<OptionsBinding>() {
             // This is started from the activity, so its result reaches the activity's
             // onActivityResult under REQUEST_CODE_GOOGLE_SIGNIN, not this fragment.
             R.id.ll_google -> requireActivity().startActivityForResult(
-                GoogleLoginHelper.getGoogleSignInClient(requireActivity()).c(),
+                GoogleLoginHelper.getGoogleSignInClient(requireActivity()).signInIntent,
                 LoginActivity.REQUEST_CODE_GOOGLE_SIGNIN
             )
             // Only public_profile is requested. The result goes to the callback set up in
@@ -170,7 +170,7 @@ class FragmentSplashLogin : BaseFragment<OptionsBinding>() {
         val task = GoogleSignIn.getSignedInAccountFromIntent(data)
         try {
             val account = task.result
-            login(account?.d.toString(), account?.e.toString(), account?.g.toString(), account?.i.toString(), LoginActivity.LoginChannel.Google)
+            login(account?.id.toString(), account?.idToken.toString(), account?.displayName.toString(), account?.photoUrl.toString(), LoginActivity.LoginChannel.Google)
         } catch (e: Exception) { //处理异常
             toast(e.message.toString())
         }

@@ -22,11 +22,11 @@ class IntroActivity : BsActivity<NoScrollPagerBinding>() {
     override fun getLayoutResId(): Int = R.layout.activity_intro
 
     override fun initView() {
-        with(ImmersionBar.l(this)) {
-            e(BarHide.FLAG_HIDE_BAR)
-            f()
+        with(ImmersionBar.with(this)) {
+            hideBar(BarHide.FLAG_HIDE_BAR)
+            init()
         }
-        binding.clickListener = this
+        binding.setClickListener(this)
         // The pages come only from the fragments list, which holds one fragment.
         binding.viewPager.adapter = FragmentAdapter(supportFragmentManager)
     }

@@ -27,13 +27,13 @@ class SplashActivity : BsActivity<BaseLogoBinding>() {
     override fun initView() {
         // Forces light mode for the whole app, whatever the system setting is.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        with(ImmersionBar.l(this)) {
-            e(BarHide.FLAG_HIDE_BAR)
-            f()
+        with(ImmersionBar.with(this)) {
+            hideBar(BarHide.FLAG_HIDE_BAR)
+            init()
         }
         SPStorage.sex
         binding.refresh()
-        binding.clickListener = this
+        binding.setClickListener(this)
         // A user who is not logged in gets a device-id login first, then takes the same path as a
         // logged-in user.
         if (!SPStorage.isLogin) {

@@ -37,9 +37,9 @@ class HomeViewModel : BaseViewModel() {
                         // The cache slot follows the sex in the response, not the argument, and
                         // any value other than 0 goes to the sex1 cache.
                         if (res.sex == 0) {
-                            SPStorage.setIndexResCache_sex0(res)
+                            SPStorage.indexResCache_sex0 = res
                         } else {
-                            SPStorage.setIndexResCache_sex1(res)
+                            SPStorage.indexResCache_sex1 = res
                         }
                     }
                     // A zero code counts as done even when data is null, and the LiveData then

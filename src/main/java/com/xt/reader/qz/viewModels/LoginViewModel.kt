@@ -35,16 +35,16 @@ class LoginViewModel : BaseViewModel() {
 
         Api.instance.loginByDeviceId(
             hashMapOf(
-                "userFrom" to SPStorage.getUserFrom().toString(),
-                "userTag" to SPStorage.getUserTag()
+                "userFrom" to SPStorage.userFrom.toString(),
+                "userTag" to SPStorage.userTag
             ).buildRequestBody()
         ).subOnIoThread().subscribe({ resp ->
             if (resp.code == 0) {
                 resp.data.let { it ->
-                    SPStorage.setUser(it)
-                    SPStorage.setLogin(true)
+                    SPStorage.user = it
+                    SPStorage.isLogin = true
                     // Device-id accounts are marked as guest sessions; login() clears this flag.
-                    SPStorage.setGuestLogin(true)
+                    SPStorage.isGuestLogin = true
                     // An account created within the last 30 seconds counts as a new registration
                     if (Math.abs(System.currentTimeMillis() - it.createdAt) <= 30000L) {
                         // The check uses the absolute difference, so a createdAt slightly ahead of
@@ -86,15 +86,15 @@ class LoginViewModel : BaseViewModel() {
                 "nickName" to userName,
                 "icon" to avaterUrl,
                 "userChannel" to loginChannel.name,
-                "userFrom" to SPStorage.getUserFrom().toString(),
-                "userTag" to SPStorage.getUserTag()
+                "userFrom" to SPStorage.userFrom.toString(),
+                "userTag" to SPStorage.userTag
             ).buildRequestBody()
         ).subOnIoThread().subscribe({
             if (it.code == 0) {
                 it.data.let {
-                    SPStorage.setUser(it)
-                    SPStorage.setLogin(true)
-                    SPStorage.setGuestLogin(false)
+                    SPStorage.user = it
+                    SPStorage.isLogin = true
+                    SPStorage.isGuestLogin = false
                     // onSuccess runs before the analytics events are logged.
                     onSuccess()
                     val bundle = Bundle()
@@ -115,11 +115,11 @@ class LoginViewModel : BaseViewModel() {
                     }
                 }
             } else {
-                // When the server rejects the login, the Facebook session is logged out and d() is
+                // When the server rejects the login, the Facebook session is logged out and signOut() is
                 // called on the Google client. The non-null assertion throws if no current
                 // activity exists.
                 LoginManager.getInstance().logOut()
-                GoogleLoginHelper.getGoogleSignInClient(App.app.currentActivity()!!).d()
+                GoogleLoginHelper.getGoogleSignInClient(App.app.currentActivity()!!).signOut()
                 it.message.toast()
             }
             dismissLoading()

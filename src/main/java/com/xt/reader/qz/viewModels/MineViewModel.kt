@@ -24,8 +24,8 @@ class MineViewModel : BaseViewModel() {
                     // If code is 0 but data is null, neither onDone nor onFailed is called; only
                     // the loading indicator is dismissed.
                     resp.data?.let { user ->
-                        user.token = SPStorage.getUser().token
-                        SPStorage.setUser(user)
+                        user.token = SPStorage.user.token
+                        SPStorage.user = user
                         userLiveData.value = user
                         // Sent after the stored user and the live data are both updated.
                         sendTag("OnUserRefreshComplete")

@@ -22,14 +22,14 @@ object LineLoginHelper {
      */
     fun getStartLineLoginIntent(context: Context): Intent {
         val lineAuthenticationParams = LineAuthenticationParams.Builder()
-            .scopes(Arrays.asList(Scope.c))
+            .scopes(Arrays.asList(Scope.PROFILE))
             .build()
 
         val lineAuthenticationConfig = LineAuthenticationConfig.Builder(Line_CHANNELID)
             .build()
 
-        if (!lineAuthenticationConfig.i) {
-            EncryptorHolder.a(context)
+        if (!lineAuthenticationConfig.isEncryptorPreparationDisabled) {
+            EncryptorHolder.initializeOnWorkerThread(context)
         }
 
         val intent = Intent(context, LineAuthenticationActivity::class.java)
@@ -56,7 +56,7 @@ object LineLoginHelper {
 
             else -> {
                 Log.e("ERROR", "Login FAILED!")
-                Log.e("ERROR", result.i.toString())
+                Log.e("ERROR", result.errorData.toString())
                 toast(result.responseCode.name)
             }
         }

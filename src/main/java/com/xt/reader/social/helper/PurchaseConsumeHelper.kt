@@ -52,7 +52,7 @@ class PurchaseConsumeHelper : CoroutineScope {
     }
 
     private fun startConnection() {
-        billingClient?.o(object : BillingClientStateListener {
+        billingClient?.startConnection(object : BillingClientStateListener {
 
             override fun onBillingSetupFinished(billingResult: BillingResult) {
             }
@@ -115,13 +115,13 @@ class PurchaseConsumeHelper : CoroutineScope {
             result = purchases.isEmpty()
             val actualPurchase = mutableListOf<Purchase>()
             purchases.forEach {
-                if (it.a() == Purchase.PurchaseState.PURCHASED) {
+                if (it.purchaseState == Purchase.PurchaseState.PURCHASED) {
                     actualPurchase.add(it)
                 }
             }
             // Only purchases whose JSON marks them acknowledged (default true) are consumed
             actualPurchase.forEach { purchase ->
-                if (purchase.c.optBoolean("acknowledged", true)) {
+                if (purchase.isAcknowledged) {
                     // Each consume overwrites the result, so only the last purchase counts: a
                     // failed first and a successful second give true.
                     result = handlePurchase(purchase, context)
@@ -138,7 +138,7 @@ class PurchaseConsumeHelper : CoroutineScope {
         return withContext(context) {
             var result: Boolean
             // Any other state returns false without a consume attempt.
-            if (purchase.a() != Purchase.PurchaseState.PURCHASED) {
+            if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) {
                 result = false
             } else {
                 result = consume(purchase)
@@ -148,10 +148,10 @@ class PurchaseConsumeHelper : CoroutineScope {
     }
 
     private suspend fun consume(purchase: Purchase) = suspendCoroutine { continuation ->
-        val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.b()).build()
-        billingClient?.b(consumeParams, object : ConsumeResponseListener {
+        val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
+        billingClient?.consumeAsync(consumeParams, object : ConsumeResponseListener {
             override fun onConsumeResponse(billingResult: BillingResult, outToken: String) {
-                continuation.resume(billingResult.a == 0)
+                continuation.resume(billingResult.responseCode == 0)
             }
         })
     }

@@ -83,7 +83,7 @@ public final class BookPageFactory implements ReaderView.PageFactory {
         this.viewWidth = viewWidth;
         this.viewHeight = viewHeight;
         // 获取状态栏高度
-        statusBarHeight = new com.gyf.immersionbar.a_2(activity).a;
+        statusBarHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(activity);
         // 默认文字大小
         textSize = (int) activity.getResources().getDimension(R.dimen.reading_default_text_size);
         // 电池框边宽

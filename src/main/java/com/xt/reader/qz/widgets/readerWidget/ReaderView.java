@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.Scroller;
 
 import androidx.annotation.Nullable;
-import androidx.media3.common.w_2;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -458,7 +457,7 @@ public class ReaderView extends View {
             effectDrawer = new StaticPageDrawer(getWidth(), getHeight(), frontBitmap, backBitmap, scroller);
         }
         // Register callback
-        effectDrawer.invalidateCallback = new w_2(this, 5);
+        effectDrawer.invalidateCallback = this::postInvalidate;
     }
 
     public void setSlide(SlideDirection slide) {

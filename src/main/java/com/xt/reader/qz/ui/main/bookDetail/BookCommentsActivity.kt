@@ -10,7 +10,7 @@ import com.drake.brv.utils.setup
 import com.drake.statusbar.immersiveDark
 import com.belrimex.library.base.BaseFragment
 import com.belrimex.library.databinding.ViewModelCallBack
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.xt.reader.jz.R
 import com.xt.reader.qz.App
 import com.xt.reader.qz.models.Comment
@@ -80,7 +80,7 @@ class BookCommentsActivity : BsActivity<StoryDetailBinding3>() {
 
                 activity.binding.run {
                     viewPager.adapter = activity.commentAdapter
-                    tabLayout.setViewPager(viewPager, activity.tabCommentTypeTitles)
+                    tabLayout.setViewPager(viewPager, activity.tabCommentTypeTitles.toTypedArray())
                 }
             }
 
@@ -137,8 +137,8 @@ class BookCommentsActivity : BsActivity<StoryDetailBinding3>() {
         immersiveDark(binding.infoLayout)
 
 
-        binding.story = story
-        binding.clickListener = this
+        binding.setStory(story)
+        binding.setClickListener(this)
         binding.refreshLayout.apply {
             setOnRefreshListener { reloadComments(this@BookCommentsActivity, it) }
         }
@@ -224,7 +224,7 @@ class BookCommentsActivity : BsActivity<StoryDetailBinding3>() {
         lateinit var vm: BookCommentsViewModel
 
         override fun initView() {
-            binding.rvComments.setup {
+            binding.recyclerView.setup {
 
                 addType<Comment>(R.layout.item_book_comment)
 

@@ -57,7 +57,7 @@ class CatalogsActivity : BsActivity<TabPagerBinding2>() {
 
     override fun initView() {
         immersiveDark(binding.container)
-        binding.clickListener = this
+        binding.setClickListener(this)
 
         binding.stateLayout.apply {
             onLoading {
@@ -133,7 +133,7 @@ class CatalogsActivity : BsActivity<TabPagerBinding2>() {
                 if (adapter == null) {
                     adapter = FragmentBaseAdapter(titles, fragments, supportFragmentManager)
                     binding.viewPager.adapter = adapter
-                    binding.tabLayout.bindViewPager(binding.viewPager, titles)
+                    binding.tabLayout.setViewPager(binding.viewPager, titles.toTypedArray())
                 }
 
                 adapter?.notifyDataSetChanged()
@@ -188,7 +188,7 @@ class CatalogsActivity : BsActivity<TabPagerBinding2>() {
             get() = R.layout.fragment_catalogs
 
         override fun initView() {
-            binding.rvCatalogs.setup {
+            binding.recyclerView.setup {
 
                 addType<Story.Chapter> { R.layout.item_book_section_detail }
                 if (flag) {
@@ -286,7 +286,7 @@ class CatalogsActivity : BsActivity<TabPagerBinding2>() {
             get() = R.layout.fragment_catalogs_jz
 
         override fun initView() {
-            binding.rvCatalogs.setup {
+            binding.recyclerView.setup {
 
                 addType<Story.Chapter> { R.layout.item_book_section_detail_jz }
                 if (flag) {
@@ -380,7 +380,7 @@ class CatalogsActivity : BsActivity<TabPagerBinding2>() {
             // This is an index into this fragment's catalogs. Index 0 is already at the top, so no
             // scroll is needed.
             if (curchapterindex > 0) {
-                binding.rvCatalogs.scrollToPosition(curchapterindex)
+                binding.recyclerView.scrollToPosition(curchapterindex)
             }
 
         }

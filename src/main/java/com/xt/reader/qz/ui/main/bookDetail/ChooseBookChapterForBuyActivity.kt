@@ -37,9 +37,9 @@ class ChooseBookChapterForBuyActivity : BsActivity<UserBinding>() {
 
         immersiveDark(binding.rootLayout)
 
-        binding.clickListener = this
-        binding.enabled= false
-        binding.user = SPStorage.user
+        binding.setClickListener(this)
+        binding.setEnabled(false)
+        binding.setUser(SPStorage.user)
 
 
         vm = ViewModelProvider(
@@ -65,10 +65,10 @@ class ChooseBookChapterForBuyActivity : BsActivity<UserBinding>() {
                 // prices 10 and 15 show "25.0" followed by the coin label.
                 amount = 0f
                 checkedModels.forEach { amount = amount + (it as Story.Chapter).price }
-                binding.title = if (checkedCount == 0) "" else amount.toString() +  getString(R.string.bookCoin)
+                binding.setTitle(if (checkedCount == 0) "" else amount.toString() +  getString(R.string.bookCoin))
                 // Keeps the select-all state in step with the list, so btn_checkAllSwitch flips
                 // from the real state.
-                binding.enabled = allChecked
+                binding.setEnabled(allChecked)
 
 
             }
@@ -99,7 +99,7 @@ class ChooseBookChapterForBuyActivity : BsActivity<UserBinding>() {
                 finish()
             }
             R.id.btn_checkAllSwitch -> {
-                binding.enabled = !binding.enabled!!
+                binding.setEnabled(!binding.enabled!!)
                 binding.rvChapters.bindingAdapter.checkedAll(binding.enabled!!)
             }
             R.id.btn_buy -> {

@@ -21,19 +21,19 @@ class FansRankActivity : BsActivity<RankingPageBinding>() {
         fansRanks = (intent.getSerializableExtra("fansRanks") as Array<FansRanking>?)?.toList()
         rewardRank = (intent.getSerializableExtra("rewardRank") as Array<FansRanking>?)?.toList()
 
-        binding.clickListener = this
+        binding.setClickListener(this)
         // Stays false unless rewardRank has at least one entry.
-        binding.showEmpty = false
+        binding.setShowEmpty(false)
 
         fansRanks?.apply {
-            binding.firstRanking = get(0)
-            if (size > 1) binding.secondRanking = get(1)
-            if (size > 2) binding.thirdRanking = get(2)
+            binding.setFirstRanking(get(0))
+            if (size > 1) binding.setSecondRanking(get(1))
+            if (size > 2) binding.setThirdRanking(get(2))
             // With 20 entries, indices 3 to 12 fill the list. With 5 entries, only indices 3 and 4
             // do.
             if (size > 3) {
                 // Top three are shown separately; the list holds at most the next ten
-                binding.rvFansRack.setup {
+                binding.rankingList.setup {
                     addType<FansRanking>(R.layout.item_fans_rank)
                     onBind {
 
@@ -45,8 +45,8 @@ class FansRankActivity : BsActivity<RankingPageBinding>() {
 
         rewardRank?.apply {
             if (isNotEmpty()) {
-                binding.showEmpty = true
-                binding.rvRecentReward.setup {
+                binding.setShowEmpty(true)
+                binding.secondList.setup {
                     addType<FansRanking>(R.layout.item_recent_reward_rank_jz)
                 }.setModels(this)
             }

@@ -7,11 +7,10 @@ import app.binding.CommentEditBinding
 import app.binding.TextQuadBinding
 import com.drake.brv.utils.setup
 import com.drake.statusbar.immersiveDark
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2
 import com.belrimex.library.base.EasyDialog
 import com.belrimex.library.databinding.ViewModelCallBack
 import com.belrimex.library.utils.toast
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.xt.reader.jz.R
 import com.xt.reader.qz.App
 import com.xt.reader.qz.models.Comment
@@ -41,15 +40,15 @@ class SubCommentsActivity : BsActivity<CommentEditBinding>() {
     override fun initView() {
         immersiveDark(binding.contentLayout)
 
-        binding.story = story
-        binding.clickListener = this
-        binding.comment = comment
+        binding.setStory(story)
+        binding.setClickListener(this)
+        binding.setComment(comment)
         // 评分
         binding.ratingBar.setStar(comment.score / 2f)
-        binding.textTitle = comment.nickName + getString(R.string.comment_follow)
+        binding.setTextTitle(comment.nickName + getString(R.string.comment_follow))
 
         // 刷新
-        binding.refreshLayout.h2 = f_2(this)
+        binding.refreshLayout.setOnRefreshListener { refreshSubComments(this, it as SmartRefreshLayout) }
         // 状态
         binding.stateLayout.apply {
             // Runs only when showLoading() is called at the end of initView, after vm has been
@@ -67,13 +66,13 @@ class SubCommentsActivity : BsActivity<CommentEditBinding>() {
 
         vm.subComments.observe(this) {
             if (!it.isNullOrEmpty()) {
-                binding.rvSubComments.setup {
+                binding.recyclerView.setup {
                     addType<SubComment>(R.layout.item_sub_comment)
                 }.models = it
             }
 
             // A null or empty result shows the count as "0".
-            binding.textHint = if (it.isNullOrEmpty()) "0" else it.size.toString()
+            binding.setTextHint(if (it.isNullOrEmpty()) "0" else it.size.toString())
         }
 
         vm.setCallBack(object : ViewModelCallBack {
@@ -88,12 +87,12 @@ class SubCommentsActivity : BsActivity<CommentEditBinding>() {
             override fun onFailed(msg: String) {
                 // Failure and success both end the pull-to-refresh before switching the state
                 // layout.
-                binding.refreshLayout.j()
+                binding.refreshLayout.finishLoadMore()
                 binding.stateLayout.showError()
             }
 
             override fun onDone() {
-                binding.refreshLayout.j()
+                binding.refreshLayout.finishLoadMore()
                 binding.stateLayout.showContent()
             }
         })

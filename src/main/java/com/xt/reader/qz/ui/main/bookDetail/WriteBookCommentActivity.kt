@@ -34,14 +34,14 @@ class WriteBookCommentActivity : BsActivity<ReviewEditBinding>() {
     lateinit var vm: BookCommentsViewModel
     override fun initView() {
         immersiveDark(binding.container)
-        binding.click = this
+        binding.setClickListener(this)
 
         binding.ratingBar.setStar(score)
         // toInt truncates, so 3.5 stars shows "7".
-        binding.title = ((score * 2).toInt()).toString()
+        binding.setTitle(((score * 2).toInt()).toString())
 
         binding.ratingBar.setOnRatingChangeListener {  score = it
-            binding.title=((score * 2).toInt()).toString() }
+            binding.setTitle(((score * 2).toInt()).toString()) }
         vm = ViewModelProvider(this,ViewModelProvider.AndroidViewModelFactory(App.app))[BookCommentsViewModel::class.java]
 
     }

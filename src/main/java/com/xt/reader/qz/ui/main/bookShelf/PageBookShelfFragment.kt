@@ -36,10 +36,10 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
     }
 
     override fun initView() {
-        binding.clickHandler = this
-        binding.refreshEnabled = (false)
-        binding.loadMore = false
-        binding.title = "0"
+        binding.setClickHandler(this)
+        binding.setRefreshEnabled(false)
+        binding.setLoadMore(false)
+        binding.setTitle("0")
         binding.layoutState.onLoading { getData() }
         binding.layoutState.errorLayout = R.layout.layout_state_error
         binding.layoutState.loadingLayout = R.layout.layout_state_loading
@@ -114,13 +114,13 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
                 // paging.
                 when (checkedCount > 0) {
                     true -> {
-                        binding.loadMore = true
-                        binding.title = "$checkedCount"
+                        binding.setLoadMore(true)
+                        binding.setTitle("$checkedCount")
                     }
 
                     false -> {
-                        binding.loadMore = false
-                        binding.title = "0"
+                        binding.setLoadMore(false)
+                        binding.setTitle("0")
                     }
                 }
             }
@@ -134,7 +134,7 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
         vm.setCallBack(object : ViewModelCallBack {
             override fun onDone() {
                 binding.layoutState.showContent()
-                binding.refreshLayout.j()
+                binding.refreshLayout.finishLoadMore()
             }
 
             override fun onEmpty() {
@@ -143,7 +143,7 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
 
             override fun onFailed(msg: String) {
                 binding.layoutState.showError()
-                binding.refreshLayout.j()
+                binding.refreshLayout.finishLoadMore()
             }
         })
         // Showing the loading state triggers onLoading, which makes the first fetch.
@@ -158,7 +158,7 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
      * An empty list only sets isEmpty; the adapter keeps its previous models.
      */
     private fun onBookRacksChanged(list: List<Any>) {
-        binding.isEmpty = list.isEmpty()
+        binding.setIsEmpty(list.isEmpty())
         if (list.isNotEmpty()) {
             // toList gives the adapter its own list, separate from the LiveData value.
             binding.rvMyBookShelf.bindingAdapter.models = list.toList()
@@ -166,7 +166,7 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
     }
 
     private fun onReadHistoryChanged(list: List<Any>) {
-        binding.isEmpty = list.isEmpty()
+        binding.setIsEmpty(list.isEmpty())
         if (list.isNotEmpty()) {
             binding.rvMyBookShelf.bindingAdapter.models = list.toList()
         }
@@ -253,9 +253,9 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
      * The mode lives in refreshEnabled, which the delete button checks before acting.
      */
     fun setInEditorMode(isInEditorMode: Boolean) {
-        binding.refreshEnabled = isInEditorMode
+        binding.setRefreshEnabled(isInEditorMode)
         binding.rvMyBookShelf.bindingAdapter.toggle(isInEditorMode)
-        binding.refreshLayout.p1 = !isInEditorMode
+        binding.refreshLayout.setEnableRefresh(!isInEditorMode)
         onEditorModeChange.invoke(isInEditorMode)
     }
 }

@@ -20,7 +20,7 @@ import com.belrimex.library.databinding.ViewModelCallBack
 import com.belrimex.library.utils.onClick
 import com.belrimex.library.utils.toast
 import com.belrimex.library.utils.visible
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.xt.reader.jz.R
 import com.xt.reader.qz.App
 import com.xt.reader.qz.common.SPStorage
@@ -35,12 +35,12 @@ import com.xt.reader.qz.utils.setBetweenSpace
 import com.xt.reader.qz.viewModels.HomeViewModel
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.CircleIndicator
-import app.binding.HomeFragmentBinding
+import app.binding.IndexPageBinding
 import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
 
-class HomeFragment : BaseFragment<HomeFragmentBinding>() {
+class HomeFragment : BaseFragment<IndexPageBinding>() {
 
     companion object {
         /**
@@ -66,7 +66,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
             // do not extend it. Starting from 0, the first pull always reloads.
             lastRefreshTime = System.currentTimeMillis()
         } else {
-            layout.i()
+            layout.finishRefresh()
         }
     }
 
@@ -187,23 +187,23 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                 if (datas.size > 0) datas[0].index = 0
                 if (datas.size > 1) datas[1].index = 1
                 if (datas.size > 2) datas[2].index = 2
-                if (datas.size > 1) binding.tagSectionA.setStory(datas[1])
-                if (datas.size > 0) binding.tagSectionB.setStory(datas[0])
+                if (datas.size > 1) binding.tagSectionA.setIndexStory(datas[1])
+                if (datas.size > 0) binding.tagSectionB.setIndexStory(datas[0])
                 if (datas.size > 0) binding.setStory(datas[0])
-                if (datas.size > 2) binding.tagSectionC.setStory(datas[2])
+                if (datas.size > 2) binding.tagSectionC.setIndexStory(datas[2])
                 // These listeners read items 1 and 2 directly whenever the list is non-empty, so
                 // they assume at least three entries.
-                binding.tagSectionA.itemLayout.setOnClickListener {
+                binding.tagSectionA.rootLayout.setOnClickListener {
                     val intent = Intent(this.context, BookDetailActivity::class.java)
                     intent.putExtra("StoryId", datas[1].storyId.toString())
                     startActivity(intent)
                 }
-                binding.tagSectionB.itemLayout.setOnClickListener {
+                binding.tagSectionB.rootLayout.setOnClickListener {
                     val intent = Intent(this.context, BookDetailActivity::class.java)
                     intent.putExtra("StoryId", datas[0].storyId.toString())
                     startActivity(intent)
                 }
-                binding.tagSectionC.itemLayout.setOnClickListener {
+                binding.tagSectionC.rootLayout.setOnClickListener {
                     val intent = Intent(this.context, BookDetailActivity::class.java)
                     intent.putExtra("StoryId", datas[2].storyId.toString())
                     startActivity(intent)
@@ -217,7 +217,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
 
         res.potentialStory.let { datas ->
             if (!datas.isNullOrEmpty()) {
-                binding.headerContainer.rvBooks.apply {
+                binding.headerContainer.recyclerView.apply {
                     setHasFixedSize(true)
                     isNestedScrollingEnabled = false
                 }.setup {
@@ -235,7 +235,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
 
         res.free.let { datas ->
             if (!datas.isNullOrEmpty()) {
-                binding.footerSection.rvFree.setup {
+                binding.footerSection.recyclerView.setup {
                     addType<IndexStory>(R.layout.item_book_hot_2)
                     onClick(R.id.item) {
                         val intent = Intent(this.context, BookDetailActivity::class.java)
@@ -254,7 +254,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
 
         res.newsStory.let { datas ->
             if (!datas.isNullOrEmpty()) {
-                binding.infoSection.rvBooks.apply {
+                binding.infoSection.listView.apply {
                     setHasFixedSize(true)
                     isNestedScrollingEnabled = false
                 }.setup {
@@ -302,7 +302,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
                     override fun run() {
                         val time = getHHMMSS(expireTimeout)
                         binding.setTitle(time)
-                        binding.footerSection.setTime(time)
+                        binding.footerSection.setKeyword(time)
                         expireTimeout--
                         if (expireTimeout <= 0) {
                             timer.cancel()
@@ -348,12 +348,12 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>() {
             // Success and failure both end the pull-to-refresh. They differ only in which state
             // layout is shown.
             override fun onDone() {
-                binding.refreshLayout.j()
+                binding.refreshLayout.finishLoadMore()
                 binding.stateLayout.showContent()
             }
 
             override fun onFailed(msg: String) {
-                binding.refreshLayout.j()
+                binding.refreshLayout.finishLoadMore()
                 binding.stateLayout.showError()
             }
 

@@ -21,7 +21,7 @@ class HomeFragmentQz : BaseFragment<TabsBinding>() {
         get() = R.layout.fragment_home_new
 
     override fun initView() {
-        binding.topBar.statusPadding()
+        binding.bottomLayout.statusPadding()
         binding.contentView.layoutParams = binding.contentView.layoutParams.apply {
             // Grow the content area by the same status bar height that statusPadding adds to the
             // top bar.

@@ -75,7 +75,7 @@ class ListPlayerFragment : BaseFragment<StateViewPagerBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        SPStorage.enableAutoBuy = false
+        SPStorage.isEnableAutoBuy = false
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

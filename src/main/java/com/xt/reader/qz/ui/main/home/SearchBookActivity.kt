@@ -92,7 +92,7 @@ class SearchBookActivity : BsActivity<ShelfEditBinding>() {
                 if (isEmpty()) ArrayList()
                 else split(",").toList()
             }
-            binding.visible = SPStorage.searchKeyWorkHistory.isNotEmpty()
+            binding.setVisible(SPStorage.searchKeyWorkHistory.isNotEmpty())
         }
 
         //搜索结果
@@ -116,10 +116,10 @@ class SearchBookActivity : BsActivity<ShelfEditBinding>() {
             // An empty result shows a toast and the empty-state text instead of a list.
             binding.footerList.bindingAdapter.models = if (it.isEmpty()) {
                 toast(getString(R.string.str_zwjg))
-                binding.actionText.visible(true)
+                binding.titleText.visible(true)
                 ArrayList()
             } else {
-                binding.actionText.visible(false)
+                binding.titleText.visible(false)
                 it
             }
         }
@@ -133,15 +133,15 @@ class SearchBookActivity : BsActivity<ShelfEditBinding>() {
                 dismissLoading()
             }
         }
-        binding.selected = false
+        binding.setSelected(false)
         vm
         binding.refreshState()
-        binding.clickListener = this
+        binding.setClickListener(this)
 
         binding.searchInput.apply {
             setOnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
-                    binding.subtitleView.visible(hasFocus)
+                    binding.secondaryText.visible(hasFocus)
                 }
             }
             setOnEditorListener { searchText ->
@@ -150,7 +150,7 @@ class SearchBookActivity : BsActivity<ShelfEditBinding>() {
             setOnTextChange {
                 // Clearing the input resets selected, which search sets to true.
                 if (it.isEmpty()) {
-                    binding.selected = false
+                    binding.setSelected(false)
                 }
             }
             //输入框输入焦点
@@ -164,7 +164,7 @@ class SearchBookActivity : BsActivity<ShelfEditBinding>() {
         // Blank input is ignored: no request, no history entry and no loading dialog.
         if (searchText.isNotEmpty()) {
             binding.searchInput.clearFocus()
-            binding.selected = true
+            binding.setSelected(true)
             vm.search(searchText)
 
             // Commas are stripped because the history is stored as one comma-separated string, and

@@ -14,7 +14,7 @@ import com.xt.reader.qz.models.SectionData
 import com.xt.reader.qz.viewModels.HomeViewModel
 import com.youth.banner.indicator.CircleIndicator
 import app.binding.BannerBinding
-import app.binding.SectionHeaderBinding
+import app.binding.SectionBindingBase
 import app.binding.SectionTypeBinding
 import app.binding.StateRecyclerBinding
 
@@ -66,7 +66,7 @@ class SectionFragment : BaseFragment<StateRecyclerBinding>() {
                         // With no stories this row is left unbound: no inner list and no "more"
                         // click.
                         if (model.sectionData.stories.isEmpty()) return@onBind
-                        val b = this.getBinding<SectionHeaderBinding>()
+                        val b = this.getBinding<SectionBindingBase>()
                         b.recyclerView.setup {
                             addType<IndexStory>(R.layout.item_index_type_1)
                             onClick(R.id.item) {

@@ -20,7 +20,7 @@ class ChapterOrderHistoryActivity : BsActivity<ListPageBinding>() {
 
     override fun initView() {
         immersiveDark(binding.container, false)
-        binding.clickListener = this
+        binding.setClickListener(this)
         vm = ViewModelProvider(
             this,
             ViewModelProvider.AndroidViewModelFactory(App.app)
@@ -33,7 +33,7 @@ class ChapterOrderHistoryActivity : BsActivity<ListPageBinding>() {
         binding.stateLayout.emptyLayout = R.layout.layout_state_empty
         binding.stateLayout.setRetryIds(R.id.btn_retry)
         vm.data.observe(this) {
-            binding.rvOrderHistory.setup {
+            binding.recyclerView.setup {
                 addType<UserConsumeHistory> { R.layout.item_order_history }
             }.setModels(it)
             // An empty result switches to the empty layout instead of leaving a blank list.

@@ -75,11 +75,11 @@ class FeedBackCenter : BsActivity<ListPageBinding2>() {
         // Makes the status bar immersive with dark icons, fitted against binding.container.
         immersiveDark(binding.container)
         // Hands this activity to the layout's click bindings.
-        binding.clickListener = this
+        binding.setClickListener(this)
 
         // All three sections use the same item layout and the same fold toggle; only the data list
         // differs.
-        binding.rvRechargeQuestions.setup {
+        binding.thirdList.setup {
             addType<FeedBackQuestionAnswerItem>(R.layout.item_feed_question_answer)
             onClick(R.id.btnFold) {
                 when (it) {
@@ -95,7 +95,7 @@ class FeedBackCenter : BsActivity<ListPageBinding2>() {
             }
         }.models = rechargeAndConsumptionQuestionAnswer
 
-        binding.rvReadQuestions.setup {
+        binding.secondList.setup {
             addType<FeedBackQuestionAnswerItem>(R.layout.item_feed_question_answer)
             onClick(R.id.btnFold) {
                 when (it) {
@@ -108,7 +108,7 @@ class FeedBackCenter : BsActivity<ListPageBinding2>() {
             }
         }.models = readAndContentQuestionAnswer
 
-        binding.rvOtherQuestions.setup {
+        binding.firstList.setup {
             addType<FeedBackQuestionAnswerItem>(R.layout.item_feed_question_answer)
             onClick(R.id.btnFold) {
                 when (it) {

@@ -57,9 +57,9 @@ class FeedbackRepliesActivity :
     }
 
     override fun initView() {
-        immersiveDark(binding.rootLayout, false)
-        binding.clickListener = this
-        binding.searchText = feedback.fedTitle
+        immersiveDark(binding.bottomBar, false)
+        binding.setClickListener(this)
+        binding.setSearchText(feedback.fedTitle)
         // Retry and every showLoading call land here, so all fetches go through this one path.
         binding.stateLayout.onLoading {
             getData()

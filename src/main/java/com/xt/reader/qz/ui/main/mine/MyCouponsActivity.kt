@@ -41,7 +41,7 @@ class MyCouponsActivity : BsActivity<TabPagerBinding>() {
         val overdueData = mutableListOf<Coupon>()
 
         // Split the user's coupons into used, expired and still usable ones
-        SPStorage.getUser().securities.forEach {
+        SPStorage.user.securities.forEach {
             // Used takes precedence over expiry: a used coupon lands in the used list even if it
             // has also expired.
             if (it.isused()) {
@@ -73,16 +73,16 @@ class MyCouponsActivity : BsActivity<TabPagerBinding>() {
         )
 
         immersiveDark(binding.toolbar, false)
-        binding.clickHandler = this@MyCouponsActivity
+        binding.setClickHandler(this@MyCouponsActivity)
         binding.pager.setAdapter(MyPagerAdapter(supportFragmentManager))
-        binding.tabLayout.setViewPager(binding.pager, titles)
+        binding.tabLayout.setViewPager(binding.pager, titles.toTypedArray())
         // Rebuild the coupon lists once the user has logged in
         receiveTag("OnUserLoginComplete") {
             val unusedData = mutableListOf<Coupon>()
             val usedData = mutableListOf<Coupon>()
             val overdueData = mutableListOf<Coupon>()
 
-            SPStorage.getUser().securities?.forEach {
+            SPStorage.user.securities?.forEach {
                 if (it.isused()) {
                     usedData.add(it)
                 } else {

@@ -22,7 +22,7 @@ class MyFeedBacksActivity : BsActivity<ListScreenBinding>() {
 
     override fun initView() {
         immersiveDark(binding.rootLayout, false)
-        binding.clickListener = this
+        binding.setClickListener(this)
 
         val stateLayout = binding.stateLayout
         stateLayout.onLoading {

@@ -29,8 +29,8 @@ class WriteFeedBackActivity : BsActivity<SearchBarBinding>() {
     override fun getLayoutResId(): Int = R.layout.activity_post_feedback
 
     override fun initView() {
-        immersiveDark(binding.statusBarLayout, false)
-        binding.clickHandler = this
+        immersiveDark(binding.layout, false)
+        binding.setOnClickListener(this)
     }
 
     override fun onClick2(v: View?) {
@@ -39,7 +39,7 @@ class WriteFeedBackActivity : BsActivity<SearchBarBinding>() {
             R.id.btn_submit -> {
                 // The screen only closes with RESULT_OK when the callback reports success. On
                 // failure it stays open and keeps the typed text.
-                vm.sendFeedback(binding.searchEdit.text.toString()){
+                vm.sendFeedback(binding.childSearch.text.toString()){
                     if(it){
                         this.setResult(RESULT_OK)
                         this.finish()

@@ -86,15 +86,15 @@ class DetailPlayerView : FrameLayout, View.OnClickListener, PlayerController {
             binding = VideoPlayerBinding.inflate(LayoutInflater.from(context), this, true)
         }
         binding?.run {
-            clickListener = this@DetailPlayerView
-            isFullscreen = false
-            isControlsVisible = false
-            isPlaying = true
+            setClickListener(this@DetailPlayerView)
+            setFullscreen(false)
+            setControlsVisible(false)
+            setPlaying(true)
             playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
             playerView.setControllerVisibilityListener(PlayerView.ControllerVisibilityListener {
                 // Any visibility other than GONE counts as visible, so INVISIBLE controls still
                 // set the flag.
-                isControlsVisible = it != View.GONE
+                setControlsVisible(it != View.GONE)
             })
             playerView.controllerAutoShow = false
             playerView.setShowBuffering(PlayerView.SHOW_BUFFERING_WHEN_PLAYING)
@@ -156,8 +156,8 @@ class DetailPlayerView : FrameLayout, View.OnClickListener, PlayerController {
         binding?.run {
             // The binding's isMuted flag carries the host's collect state, so the collect button's
             // icon follows it.
-            isMuted = playerHostViewController?.isCollect
-            title = playerHostViewController?.videoName()
+            setMuted(playerHostViewController?.isCollect)
+            setTitle(playerHostViewController?.videoName())
         }
     }
 

@@ -53,11 +53,11 @@ class PayChapterDialog(val chapter: Chapter, val onSuccess: () -> Unit) : BaseDi
     }
 
     override fun initView(view: View) {
-        binding.clickListener = this
+        binding.setClickListener(this)
 
-        binding.subtitleText = SignUtils.format("${chapter.index} ${requireActivity().getString(R.string.str_chapter)} ${App.currentActivity.getString(R.string.str_need_to_unlock_for_watch)}")
+        binding.setSubtitleText(SignUtils.format("${chapter.index} ${requireActivity().getString(R.string.str_chapter)} ${App.currentActivity.getString(R.string.str_need_to_unlock_for_watch)}"))
         // If price is fractional, toInt() drops the fraction, so 9.9 shows as 9.
-        binding.titleText = SignUtils.format("${chapter.price.toInt()} ${requireActivity().getString(R.string.bookCoin)}")
+        binding.setTitleText(SignUtils.format("${chapter.price.toInt()} ${requireActivity().getString(R.string.bookCoin)}"))
         this.dialog?.setCancelable(true)
         this.dialog?.setCanceledOnTouchOutside(true)
         // A broadcast "OnPaySuccess" event is handled the same as a recharge callback.
@@ -86,7 +86,7 @@ class PayChapterDialog(val chapter: Chapter, val onSuccess: () -> Unit) : BaseDi
                         if (binding.selectCheckBox.isChecked) {
                             // Auto-buy is only ever switched on here, after a successful payment
                             // with the box checked.
-                            SPStorage.enableAutoBuy = true
+                            SPStorage.isEnableAutoBuy = true
                         }
                         onSuccess.invoke()
                         dismiss()

@@ -58,6 +58,6 @@ public final class PlayerEventDispatcher implements Action1, ListenerSet.Event {
     public final void invoke(Object obj) {
         // This method ignores which. An instance built with a Function1 target throws
         // ClassCastException here, just as call fails on one built with a State.
-        SimpleBasePlayer.i((SimpleBasePlayer.State) this.target, (Player.Listener) obj);
+        ((Player.Listener) obj).onPlaybackStateChanged(((SimpleBasePlayer.State) this.target).playbackState);
     }
 }

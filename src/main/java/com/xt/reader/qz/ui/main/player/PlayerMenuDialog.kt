@@ -12,7 +12,7 @@ import com.xt.reader.jz.R
 import com.xt.reader.qz.App
 import com.xt.reader.qz.models.Story
 import com.xt.reader.qz.viewModels.BookDetailViewModel
-import databinding.DialogPlayerMenuBinding
+import app.binding.StoryListBinding
 
 /**
  * onIndexChange receives the chosen chapter's list position, and onPaid receives it after a
@@ -23,7 +23,7 @@ class PlayerMenuDialog(
     val currentIndex: Int,
     val onIndexChange: (Int) -> Unit,
     val onPaid: (Int) -> Unit
-) : BaseDialogFragment<DialogPlayerMenuBinding>(), View.OnClickListener {
+) : BaseDialogFragment<StoryListBinding>(), View.OnClickListener {
 
 
     /**
@@ -53,7 +53,7 @@ class PlayerMenuDialog(
     }
 
     override fun initView(v: View) {
-        binding.clickListener = this
+        binding.setClickListener(this)
         // Entering the loading state, including from the retry button, fetches the story.
         binding.stateLayout.onLoading {
             getData()
@@ -127,7 +127,7 @@ class PlayerMenuDialog(
         })
 
         vm.story.observe(this) {
-            binding.story = it
+            binding.setStory(it)
             binding.rvVideos.getBindingAdapter().apply {
                 models = it.chatalogs
                 // currentIndex must be a valid position in chatalogs.

@@ -50,7 +50,7 @@ class PlayerView : FrameLayout, View.OnClickListener, PlayerController {
                 currentPlayIndex = 0
                 binding?.qualityText?.text = storyName
                 // A positive bookrackId means the story is in the bookrack.
-                binding?.muted = bookrackId > 0
+                binding?.setMuted(bookrackId > 0)
 
                 setPlayUrl()
             }
@@ -135,12 +135,12 @@ class PlayerView : FrameLayout, View.OnClickListener, PlayerController {
             if (bookrackId < 0) {
                 vm.addStoryToBookRack(id.toString()) {
                     this@PlayerView.story?.bookrackId = 1
-                    binding?.muted = true
+                    binding?.setMuted(true)
                 }
             } else {
                 vm.delSingleStoryFromBookRack(id.toString()) {
                     this@PlayerView.story?.bookrackId = -1
-                    binding?.muted = false
+                    binding?.setMuted(false)
                 }
             }
         }
@@ -181,15 +181,15 @@ class PlayerView : FrameLayout, View.OnClickListener, PlayerController {
             binding = view
         }
         binding?.apply {
-            clickListener = this@PlayerView
-            fullscreen = false
-            controlsVisible = true
-            playing = fullScreenMode
+            setClickListener(this@PlayerView)
+            setFullscreen(false)
+            setControlsVisible(true)
+            setPlaying(fullScreenMode)
             playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
             // The binding flag is the inverse of the controller: true while the controller is
             // gone.
             playerView.setControllerVisibilityListener(androidx.media3.ui.PlayerView.ControllerVisibilityListener { visibility ->
-                controlsVisible = visibility == View.GONE
+                setControlsVisible(visibility == View.GONE)
             })
             playerView.setControllerAutoShow(false)
             playerView.setShowBuffering(androidx.media3.ui.PlayerView.SHOW_BUFFERING_WHEN_PLAYING)
@@ -308,8 +308,8 @@ class PlayerView : FrameLayout, View.OnClickListener, PlayerController {
         // Loads only once: a story already set is kept.
         if (story != null) return
         binding?.let { binding ->
-            binding.fullscreen = true
-            binding.controlsVisible = false
+            binding.setFullscreen(true)
+            binding.setControlsVisible(false)
             Api.getInstance()
                 .getStoryInfo(buildRequestBody(hashMapOf("id" to storyId.toString())))
                 .subOnIoThread()
@@ -320,12 +320,12 @@ class PlayerView : FrameLayout, View.OnClickListener, PlayerController {
                     } else {
                         toast(it.message)
                     }
-                    binding.fullscreen = false
-                    binding.controlsVisible = true
+                    binding.setFullscreen(false)
+                    binding.setControlsVisible(true)
                 }, {
                     toast(App.getApp().getString(R.string.connectFailed))
-                    binding.fullscreen = false
-                    binding.controlsVisible = true
+                    binding.setFullscreen(false)
+                    binding.setControlsVisible(true)
                 })
 
         }

@@ -5,9 +5,9 @@ import com.drake.channel.receiveTag
 import com.belrimex.library.base.BaseFragment
 import com.xt.reader.jz.R
 import com.xt.reader.qz.ui.main.MainActivity
-import databinding.FragmentPlayerViewBinding
+import app.binding.PlayerViewBinding
 
-class PlayerViewFragment : BaseFragment<FragmentPlayerViewBinding>() {
+class PlayerViewFragment : BaseFragment<PlayerViewBinding>() {
 
     companion object {
         fun newInstance(id: Int): PlayerViewFragment {
@@ -31,7 +31,7 @@ class PlayerViewFragment : BaseFragment<FragmentPlayerViewBinding>() {
     }
 
     override fun initView() {
-        val player = binding.player
+        val player = binding.playerView
         controller = player
         player.getStory(storyId)
 

@@ -17,10 +17,10 @@ import com.xt.reader.qz.models.MySkuDetails
 import com.xt.reader.qz.ui.main.mine.MineFeedbackObserver
 import com.xt.reader.qz.utils.toastNetError
 import com.xt.reader.qz.viewModels.PayViewModel
-import databinding.DialogRechargeBinding
+import app.binding.ProductListBinding
 import kotlinx.coroutines.launch
 
-class RechargeDialog(val onSuccess: () -> Unit) : BaseDialogFragment<DialogRechargeBinding>(),
+class RechargeDialog(val onSuccess: () -> Unit) : BaseDialogFragment<ProductListBinding>(),
     View.OnClickListener {
 
     val vm by lazy {
@@ -56,12 +56,12 @@ class RechargeDialog(val onSuccess: () -> Unit) : BaseDialogFragment<DialogRecha
     }
 
     override fun initView(v: View) {
-        binding.clickHandler = this
+        binding.setClickHandler(this)
         // Refers to the shared instance, which is this dialog when opened through show().
         dialog?.setCancelable(true)
         dialog?.setCanceledOnTouchOutside(true)
 
-        binding.user = SPStorage.user
+        binding.setUser(SPStorage.user)
 
         // The loading handler fetches the products; it runs when showLoading() is called at the
         // end of this method, so the layouts and callbacks are set up first.
@@ -121,7 +121,7 @@ class RechargeDialog(val onSuccess: () -> Unit) : BaseDialogFragment<DialogRecha
     }
 
     private fun initGoodsRv() {
-        binding.rvProduct.setup {
+        binding.productList.setup {
             addType<MySkuDetails>(R.layout.item_product_booktoken)
             onClick(R.id.item) {
                 if (it == R.id.item) {

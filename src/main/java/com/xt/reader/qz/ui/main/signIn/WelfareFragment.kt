@@ -16,7 +16,7 @@ import com.drake.statusbar.darkMode
 import com.belrimex.library.base.BaseFragment
 import com.belrimex.library.databinding.ViewModelCallBack
 import com.belrimex.library.utils.visible
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.xt.reader.qz.App
 import com.xt.reader.qz.common.TaskEnum
 import com.xt.reader.qz.dialog.showSigninDialog
@@ -32,7 +32,7 @@ import com.xt.reader.qz.viewModels.SignInFragmentViewModel
 import com.xt.reader.jz.R
 import java.text.SimpleDateFormat
 import java.util.Date
-import refresh.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class WelfareFragment : BaseFragment<RewardSignInBinding>() {
     private var lastRefreshTime: Long = 0
@@ -115,18 +115,18 @@ class WelfareFragment : BaseFragment<RewardSignInBinding>() {
     }
 
     override fun initView() {
-        binding.btnBack.visible(false)
+        binding.watchVideoView.visible(false)
         // Created straight from the factory and not kept in a ViewModelStore, so each initView
         // builds a new instance.
         vm = ViewModelProvider.AndroidViewModelFactory.getInstance(App.app).create(SignInFragmentViewModel::class.java)
-        binding.a(this)
+        binding.setClickListener(this)
         binding.layoutState.onLoading {
             vm.getTasks()
         }
         binding.layoutState.errorLayout = R.layout.layout_state_error
         binding.layoutState.loadingLayout = R.layout.layout_state_loading
         binding.layoutState.setRetryIds(R.id.btn_retry)
-        binding.refreshLayout.h2 = OnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener(OnRefreshListener {
             // Reload at most once every 3 seconds, otherwise just end the refresh
             if (System.currentTimeMillis() - lastRefreshTime > 3000) {
                 // The timestamp moves only when a reload actually starts. Pulls at 0 ms and 3500
@@ -135,8 +135,8 @@ class WelfareFragment : BaseFragment<RewardSignInBinding>() {
                 vm.getTasks()
             }
             else
-                (it as SmartRefreshLayout).i()
-        }
+                (it as SmartRefreshLayout).finishRefresh()
+        })
         // This one list is shared with the observer for the fragment's lifetime. Its length is
         // fixed by the first non-empty welfare update, and later finishCount changes are not
         // applied.
@@ -156,13 +156,13 @@ class WelfareFragment : BaseFragment<RewardSignInBinding>() {
             override fun onDone() {
                 // Both outcomes end the pull-to-refresh and dismiss the loading dialog, so neither
                 // one stays stuck after a failure.
-                binding.refreshLayout.j()
+                binding.refreshLayout.finishLoadMore()
                 binding.layoutState.showContent()
                 dismissLoading()
             }
 
             override fun onFailed(msg: String) {
-                binding.refreshLayout.j()
+                binding.refreshLayout.finishLoadMore()
                 binding.layoutState.showError()
                 dismissLoading()
             }
@@ -221,8 +221,8 @@ class WelfareFragment : BaseFragment<RewardSignInBinding>() {
 
 
     private fun setSignInSeekBar(t: LineTask) {
-        binding.readList.rvRedPackIcons.layoutManager = GridLayoutManager(requireContext(), t.subsets.size)
-        binding.readList.rvRedPackIcons.setup {
+        binding.watchVideoReward.rvRedPackIcons.layoutManager = GridLayoutManager(requireContext(), t.subsets.size)
+        binding.watchVideoReward.rvRedPackIcons.setup {
             addType<Int>(R.layout.item_red_pack_icons)
         }.models = t.subsets.mapIndexed { index, it ->
             if (it.finish) R.mipmap.ic_sign_pre
@@ -230,8 +230,8 @@ class WelfareFragment : BaseFragment<RewardSignInBinding>() {
             else R.mipmap.ic_sign
         }
 
-        binding.readList.rvTickTexts.layoutManager = GridLayoutManager(requireContext(), t.subsets.size)
-        binding.readList.rvTickTexts.setup {
+        binding.watchVideoReward.rvTickTexts.layoutManager = GridLayoutManager(requireContext(), t.subsets.size)
+        binding.watchVideoReward.rvTickTexts.setup {
             addType<String>(R.layout.item_tick_texts)
         }.models = t.subsets.map {
             it.aliasName

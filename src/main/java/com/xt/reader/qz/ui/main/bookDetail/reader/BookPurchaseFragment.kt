@@ -27,19 +27,19 @@ class BookPurchaseFragment : BaseFragment<ChapterBottomBarBinding>() {
     lateinit var callback: CallBack
 
     override fun initView() {
-        binding.click = this
+        binding.setClickListener(this)
 
        // Rebinds on user refresh or night-mode switch so the values match stored state.
        receiveTag("OnUserRefreshComplete", "OnNightModel_Switch") { loadData() }
     }
 
     fun loadData() {
-        binding.bookName = SPStorage.user.money
-        binding.chapterName = SPStorage.user.validatedCouponsAmount.toString()
+        binding.setBookName(SPStorage.user.money)
+        binding.setChapterName(SPStorage.user.validatedCouponsAmount.toString())
         // binding.chapter is assigned only here, so loadData must run after setData before the buy
         // button works.
-        binding.chapter = chapter
-        binding.favorite = SPStorage.isNight
+        binding.setChapter(chapter)
+        binding.setFavorite(SPStorage.isNight)
     }
 
     override fun onClick2(v: View?) {
@@ -52,8 +52,8 @@ class BookPurchaseFragment : BaseFragment<ChapterBottomBarBinding>() {
                 } else {
                     // The auto-buy choice is saved only for single-chapter purchases, not
                     // whole-book ones.
-                    SPStorage.enableAutoBuy = binding.checkBox.isChecked
-                    callback.onBuyCurrentChapter(binding.chapter!!)
+                    SPStorage.isEnableAutoBuy = binding.checkBox.isChecked
+                    callback.onBuyCurrentChapter(binding.mChapter!!)
                 }
             }
         }
@@ -74,8 +74,8 @@ class BookPurchaseFragment : BaseFragment<ChapterBottomBarBinding>() {
     fun setData(story: Story, chapter: Story.Chapter) {
         this.story = story
         this.chapter = chapter
-        binding.selected = story.isWholeBuy
-        binding.story = story
+        binding.setSelected(story.isWholeBuy)
+        binding.setStory(story)
     }
 
     companion object

@@ -17,7 +17,7 @@ internal class ChapterIndexChangedCallback(
             false->{
                 // A failed purchase also switches auto-buy off, and the chapter keeps its buy
                 // mask.
-                SPStorage.enableAutoBuy = false
+                SPStorage.isEnableAutoBuy = false
                 activity.toast(activity.getString(R.string.buy_failed_please_retry))
                 activity.showOrHideNeedBuyMaskFragment(chapter)
             }

@@ -15,7 +15,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import app.binding.ReaderActivityBinding
-import app.binding.SettingsBinding
+import app.binding.SeekBarPanelBinding
 import app.binding.TextQuadBinding
 import support.StatusBarFontCompat
 import com.drake.channel.receiveTag
@@ -131,7 +131,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
                     )
             }
             readTimeRecord!!.readSeconds += 1
-            val settingsBind = readerViewToolsFragment?.binding as SettingsBinding?
+            val settingsBind = readerViewToolsFragment?.binding as SeekBarPanelBinding?
             if (settingsBind != null) {
                 readTimeRecord!!.readSeconds.getHHMMSS()
                 settingsBind.resetState()
@@ -280,23 +280,23 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
     }
 
     fun hideSystemUI() {
-        val immersionBar = ImmersionBar.l(this)
-        immersionBar.e(BarHide.FLAG_HIDE_BAR)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+        immersionBar.init()
     }
 
     private fun showSystemUI() {
-        val immersionBar = ImmersionBar.l(this)
+        val immersionBar = ImmersionBar.with(this)
         val isDarkFont = !SPStorage.isNight
-        immersionBar.k.j = isDarkFont
+        immersionBar.barParams.statusBarDarkFont = isDarkFont
         if (isDarkFont && !StatusBarFontCompat.isSupported()) {
             StatusBarFontCompat.applyFallback()
         }
 
-        immersionBar.e(BarHide.FLAG_SHOW_BAR)
-        immersionBar.k.c = 0
-        immersionBar.k.f = true
-        immersionBar.f()
+        immersionBar.hideBar(BarHide.FLAG_SHOW_BAR)
+        immersionBar.barParams.statusBarColor = 0
+        immersionBar.barParams.fullScreen = true
+        immersionBar.init()
     }
 
     /**
@@ -407,8 +407,8 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
     }
 
     override fun initView() {
-        binding.visibleFlag = SPStorage.isFirstUseReader
-        binding.clickListener = this
+        binding.setVisibleFlag(SPStorage.isFirstUseReader)
+        binding.setClickListener(this)
         vm = ViewModelProvider(this,
             ViewModelProvider.AndroidViewModelFactory(App.app)
         )[ReaderViewModel::class.java]
@@ -684,7 +684,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
 
     override fun onClick2(v: View?) {
         if (v?.id == R.id.readerViewGuideView) {
-            binding.visibleFlag = false
+            binding.setVisibleFlag(false)
             SPStorage.isFirstUseReader = false
         }
     }

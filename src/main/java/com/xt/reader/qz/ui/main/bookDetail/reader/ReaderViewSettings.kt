@@ -39,7 +39,7 @@ class ReaderViewSettings : BaseFragment<SeekBarBinding>() {
             setProgress(SPStorage.light.toFloat())
         }
 
-        val themeAdapter = binding.rvThemes.setup {
+        val themeAdapter = binding.rightList.setup {
             addType<ChooseThemeItem>(R.layout.item_choose_reader_view_theme)
             singleMode = true
             onClick(R.id.item) {
@@ -96,7 +96,7 @@ class ReaderViewSettings : BaseFragment<SeekBarBinding>() {
         }
         themeAdapter.setChecked(checkedIndex, true)
 
-        val pageTurnAdapter = binding.rvPageTurnStyle.setup {
+        val pageTurnAdapter = binding.leftList.setup {
             addType<SimpleRvChooseItem>(R.layout.item_page_turn_style)
             singleMode = true
             onClick(R.id.item) {

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.binding.SettingsBinding
+import app.binding.SeekBarPanelBinding
 import com.drake.channel.receiveTag
 import com.drake.channel.sendTag
 import com.drake.statusbar.darkMode
@@ -21,7 +21,7 @@ import com.xt.reader.qz.common.SPStorage
 import com.xt.reader.qz.models.Story
 import com.xt.reader.qz.viewModels.BookDetailViewModel
 
-class ReaderViewToolsFragment : BaseFragment<SettingsBinding>() {
+class ReaderViewToolsFragment : BaseFragment<SeekBarPanelBinding>() {
 
     lateinit var story: Story
 
@@ -64,11 +64,11 @@ class ReaderViewToolsFragment : BaseFragment<SettingsBinding>() {
     private fun setAddToBookShelfBtnImg() {
         // visible picks the already-added or add icon, and checked picks the night or day variant.
         // The chosen resource id is stored in progressValue.
-        binding.progressValue = if (binding.visible!!) {
+        binding.setProgressValue(if (binding.visible!!) {
             if (binding.checked!!) R.mipmap.icon_already_added_night else R.mipmap.icon_already_added_day
         } else {
             if (binding.checked!!) R.mipmap.icon_add_to_book_night else R.mipmap.icon_add_to_book_day
-        }
+        })
     }
 
     /**
@@ -110,12 +110,12 @@ class ReaderViewToolsFragment : BaseFragment<SettingsBinding>() {
     }
 
     override fun initView() {
-        binding.topBar.statusPadding()
+        binding.contentLayout.statusPadding()
 
-        binding.clickListener = this
-        binding.locked = false
+        binding.setClickListener(this)
+        binding.setLocked(false)
 
-        binding.progressValue = 0 // 这一步是初始化
+        binding.setProgressValue(0) // 这一步是初始化
         // 占位以拦截底层控件的点击事件
         binding.root.onClick { }
         // Adds the navigation bar height to the bottom padding so the buttons are not drawn under
@@ -135,8 +135,8 @@ class ReaderViewToolsFragment : BaseFragment<SettingsBinding>() {
         ).get(BookDetailViewModel::class.java)
 
         // A positive bookrackId means the story is on the shelf.
-        binding.overlayVisible = story.bookrackId > 0
-        binding.subtitle = story.storyName
+        binding.setOverlayVisible(story.bookrackId > 0)
+        binding.setSubtitle(story.storyName)
 
         // seekChangeChapterProgressMax must be assigned before initView runs, otherwise the
         // maximum stays 0.
@@ -153,7 +153,7 @@ class ReaderViewToolsFragment : BaseFragment<SettingsBinding>() {
         // Sent by the day/night button. This refreshes the switch, the settings theme and the
         // system bar style.
         receiveTag("OnNightModel_Switch") {
-            binding.switchOn = SPStorage.isNight
+            binding.setSwitchOn(SPStorage.isNight)
             readerViewSettings.switchTheme()
             listener?.onSettingChanged()
 
@@ -208,7 +208,7 @@ class ReaderViewToolsFragment : BaseFragment<SettingsBinding>() {
                     vm.addStoryToBookRack(story.id.toString()) {
                         dismissLoading()
                         story.bookrackId = 1
-                        binding.overlayVisible = true
+                        binding.setOverlayVisible(true)
                         setAddToBookShelfBtnImg()
                         // Lets other screens that listen for this tag reload their shelf state.
                         sendTag("bookDetail_refresh")
@@ -217,7 +217,7 @@ class ReaderViewToolsFragment : BaseFragment<SettingsBinding>() {
                     vm.delStoryToBookRack(story.id.toString()) {
                         dismissLoading()
                         story.bookrackId = -1
-                        binding.overlayVisible = false
+                        binding.setOverlayVisible(false)
                         setAddToBookShelfBtnImg()
                         sendTag("bookDetail_refresh")
                     }
@@ -227,7 +227,7 @@ class ReaderViewToolsFragment : BaseFragment<SettingsBinding>() {
     }
 
     fun showReaderViewSettings(isShow: Boolean) {
-        binding.locked = isShow
+        binding.setLocked(isShow)
         if (isShow)
             animation?.start()
         else
@@ -237,11 +237,11 @@ class ReaderViewToolsFragment : BaseFragment<SettingsBinding>() {
     fun switchDayOrNight() {
         val textView = binding.valueText
         if (SPStorage.isNight) {
-            binding.switchOn = true
+            binding.setSwitchOn(true)
             textView.text = getString(R.string.nightMode)
         } else {
             textView.text = getString(R.string.dayMode)
-            binding.switchOn = false
+            binding.setSwitchOn(false)
         }
     }
 

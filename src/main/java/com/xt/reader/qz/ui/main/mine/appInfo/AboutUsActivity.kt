@@ -12,9 +12,9 @@ class AboutUsActivity : BsActivity<ToolbarLogoBinding>() {
     override fun getLayoutResId(): Int = R.layout.activity_about_us
     override fun initView() {
         immersiveDark(binding.toolbar, false)
-        binding.clickHandler = this
+        binding.setClickHandler(this)
         // The toolbar title shows the app version, not a screen name.
-        binding.title = AndroidUtils.getVersion(this)
+        binding.setTitle(AndroidUtils.getVersion(this))
     }
 
     override fun onClick2(v: View?) {

@@ -27,7 +27,7 @@ class RechargeActivity : BsActivity<UserProfileBinding2>() {
      * productDetails updates are ignored.
      */
     private fun initGoodsRv() {
-        binding.rvProduct.setup {
+        binding.recyclerView.setup {
             addType<MySkuDetails> { R.layout.item_product_booktoken }
             // The observed product id changes only when an item is checked and has a product id.
             // Unchecking leaves the last id in place.
@@ -69,9 +69,9 @@ class RechargeActivity : BsActivity<UserProfileBinding2>() {
     override fun getLayoutResId(): Int = R.layout.activity_recharge_qz
 
     override fun initView() {
-        immersive(binding.statusBarLayout)
-        binding.clickHandler = this
-        binding.user = SPStorage.user
+        immersive(binding.container)
+        binding.setClickListener(this)
+        binding.setUser(SPStorage.user)
 
         binding.stateLayout.apply {
             // Showing the loading state, including after a retry tap, runs initPay and fetches
@@ -117,7 +117,7 @@ class RechargeActivity : BsActivity<UserProfileBinding2>() {
 
         // Refreshes the displayed user when the "OnUserRefreshComplete" tag arrives.
         receiveTag("OnUserRefreshComplete") {
-            binding.user = SPStorage.user
+            binding.setUser(SPStorage.user)
         }
         // This must come after the state layout and callbacks are set up, because it triggers
         // onLoading and the first product fetch.

@@ -30,8 +30,8 @@ class VipCenterActivity : BaseActivity<UserProfileBinding>() {
 
     override fun initView() {
         immersiveDark(binding.toolbar, false)
-        binding.clickHandler = this
-        binding.user = SPStorage.user
+        binding.setClickHandler(this)
+        binding.setUser(SPStorage.user)
 
         binding.stateLayout.apply {
             onLoading {
@@ -72,7 +72,7 @@ class VipCenterActivity : BaseActivity<UserProfileBinding>() {
         })
 
         receiveTag("OnUserRefreshComplete") {
-            binding.user = SPStorage.user
+            binding.setUser(SPStorage.user)
         }
 
         // Showing the loading state runs the onLoading block, which calls initPay; the retry
@@ -82,7 +82,7 @@ class VipCenterActivity : BaseActivity<UserProfileBinding>() {
 
     @Suppress("UNCHECKED_CAST")
     private fun initGoodsRv() {
-        binding.rvPrices.setup {
+        binding.priceList.setup {
 
             onClick(R.id.item) {
                 if (it == R.id.item) {
