@@ -493,7 +493,24 @@ def leftOutPaths = leftOut.collect { it.split(' ')[0] } as Set
         dest.bytes = f.bytes
     }
 }
+// The tests likewise, less those that wait for a left-out file.
+def pickedTests = new File(out, 'picked-tests')
+pickedTests.deleteDir()
+def testRoot = new File(base, 'src/test/java')
+if (testRoot.isDirectory()) testRoot.eachFileRecurse { f ->
+    if (f.isDirectory() || base.toPath().relativize(f.toPath()).toString() in leftOutPaths) return
+    def dest = new File(pickedTests, testRoot.toPath().relativize(f.toPath()).toString())
+    dest.parentFile.mkdirs()
+    dest.bytes = f.bytes
+}
+project.testCompileSourceRoots.clear()
+project.addTestCompileSourceRoot(pickedTests.absolutePath)
 project.compileSourceRoots.clear()
 project.addCompileSourceRoot(picked.absolutePath)
 project.addCompileSourceRoot(gen.absolutePath)
-if (new File(base, 'stubs/server').isDirectory()) project.addTestCompileSourceRoot(new File(base, 'stubs/server').absolutePath)
+// The replacement backend is compiled with the tests, from a copy laid out by its package.
+def server = new File(out, 'server-sources/stubs/server')
+server.deleteDir()
+server.mkdirs()
+new File(base, 'stubs/server').listFiles().findAll { it.name.endsWith('.java') }.each { new File(server, it.name).bytes = it.bytes }
+project.addTestCompileSourceRoot(new File(out, 'server-sources').absolutePath)

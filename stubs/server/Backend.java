@@ -760,7 +760,7 @@ final class Backend {
     private Map<String, Object> subsetJson(LineTask t, int index, User u) {
         Subset s = t.subsets.get(index);
         Long finishTime = u.subsetsDone.get(s.id);
-        return map("id", s.id, "taskId", t.id, "index", index + 1, "subsetName", s.subsetName, "aliasName", s.aliasName,
+        return map("id", s.id, "taskId", t.id, "index", index, "subsetName", s.subsetName, "aliasName", s.aliasName,
                 "nextTaskTime", s.nextTaskTime, "securities", s.securities, "securitiesTime", s.securitiesTime,
                 "finish", finishTime != null, "finishTime", finishTime);
     }

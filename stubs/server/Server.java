@@ -47,6 +47,8 @@ public final class Server {
 
     private final HttpServer http;
     private final Backend backend;
+    /** Each request the app made, in order: its endpoint (group/name) and its parameters, for tests to read. */
+    private final java.util.List<Map.Entry<String, Map<String, String>>> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Gson gson = new Gson();
 
     private Server(HttpServer http, Backend backend) {
@@ -75,6 +77,11 @@ public final class Server {
     /** The base URL to give the app as the reader.server system property. */
     public String url() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** The requests received so far, oldest first: endpoint (e.g. "event/sendEvent") and parameters. */
+    public java.util.List<Map.Entry<String, Map<String, String>>> requests() {
+        return requests;
     }
 
     public void stop() {
@@ -109,6 +116,7 @@ public final class Server {
             } else {
                 parse(body, params);
             }
+            requests.add(Map.entry(path.substring(API.length()), params));
             Map<String, Object> reply;
             if ("POST".equals(ex.getRequestMethod()) && !sign(params).equals(params.get("sign"))) {
                 reply = Backend.fail(BAD_SIGN, "invalid sign");

@@ -77,6 +77,11 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
         if (animation) notifyItemInserted(modelCount + at) else notifyDataSetChanged()
     }
 
+    fun clearFooter() {
+        footers.clear()
+        notifyDataSetChanged()
+    }
+
     fun <M> getModel(position: Int): M {
         val count = modelCount
         return if (position < count) models!![position] as M else footers[position - count] as M

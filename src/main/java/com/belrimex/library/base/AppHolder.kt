@@ -31,6 +31,9 @@ open class AppHolder : Application(), Application.ActivityLifecycleCallbacks {
     fun <T> findActivity(type: Class<T>): T? =
         activities.lastOrNull { type.isInstance(it) }?.let { type.cast(it) }
 
+    /** Finishes every live activity. */
+    fun exitApp() = activities.toList().forEach { it.finish() }
+
     /** The newest live activity, or null when none is open. */
     fun currentActivity(): Activity? = activities.lastOrNull()
 

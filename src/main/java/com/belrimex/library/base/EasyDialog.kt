@@ -92,7 +92,7 @@ open class EasyDialog<B : ViewDataBinding> {
     }
 
     fun bindClick(@IdRes id: Int, onClick: EasyDialog<B>.(Dialog) -> Unit): EasyDialog<B> {
-        dialog.findViewById<View>(id).onClick { onClick(this, dialog) }
+        dialog.findViewById<View>(id)!!.onClick { onClick(this, dialog) }
         return this
     }
 

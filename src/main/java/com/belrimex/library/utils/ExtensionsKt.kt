@@ -177,6 +177,9 @@ fun toast(msg: String) {
     Toast.makeText(AppHolder.application, msg, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("toastOf")
+fun String.toast() = toast(this)
+
 fun getFormatTime(date: Date?, pattern: String?): String? {
     val format = SimpleDateFormat(pattern)
     return format.format(date)

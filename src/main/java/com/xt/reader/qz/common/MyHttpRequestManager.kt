@@ -1,5 +1,7 @@
 package com.xt.reader.qz.common
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
@@ -79,7 +81,8 @@ class MyHttpRequestManager: HttpRequestManager<Api>() {
             if ((result as CommonResponse<*>).code == 2001){
                 SPStorage.isLogin = false
                 SPStorage.user = User()
-                LoginDialog.getInstance().show(App.currentActivity.supportFragmentManager)
+                // The reply is read on an IO thread; the dialog is shown on the main thread.
+                Handler(Looper.getMainLooper()).post { LoginDialog.getInstance().show(App.currentActivity.supportFragmentManager) }
             }
             result
         }

@@ -25,4 +25,11 @@ interface ChapterDao {
 
     @Query("delete from Chapter where storyId=:id")
     fun deleteById(id: Int)
+
+    /**
+     * Deletes the story's chapters but the one at skipChapterIndex, counted in id order (the order
+     * findById returns them in).
+     */
+    @Query("delete from Chapter where storyId=:id and id not in (select id from Chapter where storyId=:id order by id limit 1 offset :skipChapterIndex)")
+    fun deleteById(id: Int, skipChapterIndex: Int)
 }

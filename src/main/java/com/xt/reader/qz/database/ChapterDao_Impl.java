@@ -30,6 +30,8 @@ public final class ChapterDao_Impl implements ChapterDao {
 
   public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
+  public final SharedSQLiteStatement __preparedStmtOfDeleteById_1;
+
   public ChapterDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfChapter = new EntityInsertionAdapter<Chapter>(__db) {
@@ -138,6 +140,13 @@ public final class ChapterDao_Impl implements ChapterDao {
         return _query;
       }
     };
+    this.__preparedStmtOfDeleteById_1 = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "delete from Chapter where storyId=? and id not in (select id from Chapter where storyId=? order by id limit 1 offset ?)";
+        return _query;
+      }
+    };
   }
 
   @Override
@@ -184,6 +193,29 @@ public final class ChapterDao_Impl implements ChapterDao {
       }
     } finally {
       __preparedStmtOfDeleteById.release(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteById(final int id, final int skipChapterIndex) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById_1.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, id);
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, id);
+    _argIndex = 3;
+    _stmt.bindLong(_argIndex, skipChapterIndex);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteById_1.release(_stmt);
     }
   }
 

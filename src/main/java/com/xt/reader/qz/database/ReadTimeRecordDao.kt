@@ -9,8 +9,11 @@ import com.xt.reader.qz.models.ReadTimeRecord
 @Dao
 interface ReadTimeRecordDao {
 
+    /**
+     * Returns the new row's id, which update needs to find the row again.
+     */
     @Insert
-    fun add(readTimeRecord: ReadTimeRecord)
+    fun add(readTimeRecord: ReadTimeRecord): Long
 
     @Update
     fun update(readTimeRecord: ReadTimeRecord)

@@ -84,12 +84,13 @@ public final class ReadTimeRecordDao_Impl implements ReadTimeRecordDao {
   }
 
   @Override
-  public void add(final ReadTimeRecord readTimeRecord) {
+  public long add(final ReadTimeRecord readTimeRecord) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfReadTimeRecord.insert(readTimeRecord);
+      final long _result = __insertionAdapterOfReadTimeRecord.insertAndReturnId(readTimeRecord);
       __db.setTransactionSuccessful();
+      return _result;
     } finally {
       __db.endTransaction();
     }

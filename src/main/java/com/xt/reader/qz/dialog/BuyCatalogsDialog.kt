@@ -89,13 +89,13 @@ class BuyCatalogsDialog : BaseDialogFragment<ListItemBinding>() {
 
         val zdzs = getString(R.string.str_zdzs)
         // The custom entry is always appended last, and the click handler relies on that position.
-        chooeNums += ChooseNumItem(zdzs, "", "", empty = true, customBuy = true)
+        chooeNums += ChooseNumItem(zdzs, "", "", isCustomNum = true)
         binding.rvCatalogPrices.setup {
             addType<ChooseNumItem> { R.layout.item_choose_num_item }
             singleMode = true
             onChecked { position: Int, checked: Boolean, allChecked: Boolean ->
                 val m: ChooseNumItem = getModel(position)
-                m.selected = checked
+                m.isSelected = checked
                 if (checked) {
                     binding.subtitleView.text = m.decription
                 }

@@ -70,7 +70,7 @@ class BuyWholeBookDialog: BaseDialogFragment<CatalogPurchaseBindingBase>() {
         }
         // The loading shown on buy is hidden only through this callback, because the success
         // lambda never calls dismissLoading itself.
-        vm.callBack = object : ViewModelCallBack{
+        vm.callBack = object : ViewModelCallBack() {
             override fun onDismissLoading() {
                 dismissLoading()
             }

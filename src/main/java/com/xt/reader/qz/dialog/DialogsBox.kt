@@ -151,7 +151,7 @@ fun Context.showUpdateDialog(bean: CheckVersionResponse, isSilent: Boolean) {
                 dialog.dismiss()
                 // The dialog is dismissed first. "com.android.vending" is the Google Play Store
                 // package.
-                launchAppDetail(this@showUpdateDialog, "com.android.vending")
+                this@showUpdateDialog.launchAppDetail("com.android.vending")
             }
             .bindClick(R.id.img_close) { dialog ->
                 dialog.dismiss()

@@ -34,6 +34,12 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 class RewardDialog : BaseDialogFragment<ActionListBinding>() {
+    companion object {
+        /** DialogSwitchAction's first case: hands the value to the callback. */
+        @JvmStatic
+        fun invokeCallback(value: Any?, callback: (Any?) -> Unit) = callback(value)
+    }
+
     lateinit var rewardNums: List<ChooseNumItem>
 
     override fun getLayoutId(): Int = R.layout.dialog_reward
@@ -56,51 +62,51 @@ class RewardDialog : BaseDialogFragment<ActionListBinding>() {
     }
 
     override fun initView(v: View) {
-        // Presets carry the amount both as a display string in value and as money; the custom
-        // entry has money 0 and must remain the final element.
+        // Presets carry the amount both as a display string in title and as the Int value; the
+        // custom entry has value 0 and must remain the final element.
         rewardNums = arrayListOf(
             ChooseNumItem(
-                value = "100",
-                name = getString(R.string.bookCoin),
-                money = 100,
-                resId = R.mipmap.onehundred_two,
+                title = "100",
+                decription = getString(R.string.bookCoin),
+                value = 100,
+                img = R.mipmap.onehundred_two,
             ),
             ChooseNumItem(
-                value = "500",
-                name = getString(R.string.bookCoin),
-                money = 500,
-                resId = R.mipmap.tenthousand_two,
+                title = "500",
+                decription = getString(R.string.bookCoin),
+                value = 500,
+                img = R.mipmap.fivehundred_two,
 
                 ),
             ChooseNumItem(
-                value = "1500",
-                name = getString(R.string.bookCoin),
-                money = 1500,
-                resId = R.mipmap.fivehundred_two,
+                title = "1500",
+                decription = getString(R.string.bookCoin),
+                value = 1500,
+                img = R.mipmap.onethousandfive_two,
 
                 ),
             ChooseNumItem(
-                value = "5000",
-                name = getString(R.string.bookCoin),
-                money = 5000,
-                resId = R.mipmap.thecustom_two,
+                title = "5000",
+                decription = getString(R.string.bookCoin),
+                value = 5000,
+                img = R.mipmap.fivethousand_two,
 
                 ),
             ChooseNumItem(
-                value = "10000",
-                name = getString(R.string.bookCoin),
-                money = 10000,
-                resId = R.mipmap.onethousandfive_two,
+                title = "10000",
+                decription = getString(R.string.bookCoin),
+                value = 10000,
+                img = R.mipmap.tenthousand_two,
 
                 ),
             ChooseNumItem(
-                value = "自定义",
-                name = "",
-                selected = false,
-                money = 0,
-                isCustom = true,
-                showDivier = false,
-                resId = R.mipmap.fivethousand_two,
+                title = "自定义",
+                decription = "",
+                isSelected = false,
+                value = 0,
+                isCustomNum = true,
+                isShowTitle = false,
+                img = R.mipmap.thecustom_two,
 
                 ),
         )
@@ -121,7 +127,7 @@ class RewardDialog : BaseDialogFragment<ActionListBinding>() {
             // redraws its highlight.
             onChecked { position, checked, _ ->
                 val item = getModel<ChooseNumItem>(position)
-                item.selected = checked
+                item.isSelected = checked
                 notifyItemChanged(position)
             }
 
@@ -164,7 +170,7 @@ class RewardDialog : BaseDialogFragment<ActionListBinding>() {
                                             // success.
                                             this@bindClick.dialog.dismiss()
                                             this@bindClick.dismiss()
-                                            if (it) showDsDialog(requireContext())
+                                            if (it) requireContext().showDsDialog()
                                         }
                                         // Skips the toast below, because reward reports its own
                                         // errors.
@@ -186,7 +192,7 @@ class RewardDialog : BaseDialogFragment<ActionListBinding>() {
         binding.recyclerList.bindingAdapter.setChecked(0,true)
 
         binding.actionButton.onClick {
-            if (!SPStorage.isLogin()) {
+            if (SPStorage.isLogin) {
                 val checked = binding.recyclerList.bindingAdapter.getCheckedModels<Any>()
 
                 if (checked.isEmpty()) {
@@ -201,7 +207,7 @@ class RewardDialog : BaseDialogFragment<ActionListBinding>() {
                 ) {
                     if (it) {
                         dismiss()
-                        showDsDialog(requireContext())
+                        requireContext().showDsDialog()
                     }
                 }
             }

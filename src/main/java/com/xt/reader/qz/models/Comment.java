@@ -97,9 +97,8 @@ public class Comment implements Serializable {
         return userId;
     }
 
-    // Always reports VIP, whatever the stored flag says.
     public boolean isVip() {
-        return true;
+        return vip;
     }
 
     public void setContent(String content) {

@@ -1,7 +1,5 @@
 package com.xt.reader.qz.models;
 
-import com.xt.reader.qz.viewModels.ReaderViewModel;
-
 import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
@@ -17,14 +15,14 @@ public final class ReaderDispatchAction1 implements Action1 {
 
     @Override // rx.functions.Action1
     public final void call(Object obj) {
-        // Selector 0 is the error path and requires obj to be a Throwable; every other value
-        // passes obj to ReaderViewModel.onResult.
+        // Selector 0 is the error path, where obj is a Throwable; every value is handed to the
+        // callback.
         switch (this.selector) {
             case 0:
-                ChapterExKt.onError(this.callback, (Throwable) obj);
+                this.callback.invoke(obj);
                 break;
             default:
-                ReaderViewModel.onResult(obj, this.callback);
+                this.callback.invoke(obj);
                 break;
         }
     }

@@ -1,7 +1,5 @@
 package com.xt.reader.qz.models;
 
-import com.xt.reader.qz.viewModels.ReaderViewModel;
-
 import kotlin.jvm.functions.Function1;
 
 import rx.functions.Action1;
@@ -17,14 +15,14 @@ public final class ReaderErrorAction1 implements Action1 {
 
     @Override // rx.functions.Action1
     public final void call(Object obj) {
-        // Selector 0 casts obj to Throwable for ChapterExKt.onFailure; every other value hands obj
-        // to ReaderViewModel.onResponse unchanged.
+        // Selector 0 is the failure path, where obj is a Throwable; every value is handed to the
+        // callback unchanged.
         switch (this.selector) {
             case 0:
-                ChapterExKt.onFailure(this.callback, (Throwable) obj);
+                this.callback.invoke(obj);
                 break;
             default:
-                ReaderViewModel.onResponse(obj, this.callback);
+                this.callback.invoke(obj);
                 break;
         }
     }

@@ -1,6 +1,7 @@
 package com.xt.reader.qz.ui
 
 import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.ViewDataBinding
@@ -13,6 +14,7 @@ import com.xt.reader.qz.common.SPStorage
 import com.xt.reader.qz.common.buildRequestBody
 import com.xt.reader.qz.dialog.LoginDialog
 import com.xt.reader.qz.utils.LanguageUtil
+import com.xt.reader.social.helper.FacebookLoginHelper
 import java.util.Locale
 
 abstract class BsActivity<T : ViewDataBinding> : BaseActivity<T>() {
@@ -58,6 +60,12 @@ abstract class BsActivity<T : ViewDataBinding> : BaseActivity<T>() {
                 super.applyOverrideConfiguration(overrideConfiguration)
             }
         })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Facebook sign-in (LoginDialog, FragmentSplashLogin) is started from the activity: its answer goes to the helper.
+        FacebookLoginHelper.callbackManager?.onActivityResult(requestCode, resultCode, data)
     }
 
     open fun showLogin() {

@@ -8,14 +8,18 @@ import androidx.fragment.app.FragmentPagerAdapter
 import app.binding.NoScrollPagerBinding
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
+import com.linecorp.linesdk.auth.LineLoginApi
 import com.xt.reader.jz.R
+import com.xt.reader.qz.common.SPStorage
 import com.xt.reader.qz.ui.main.MainActivity
+import com.xt.reader.social.helper.LineLoginHelper
 
 class IntroActivity : BsActivity<NoScrollPagerBinding>() {
     /**
      * Finishing here means Back from MainActivity does not return to the intro.
      */
     fun gotoMain() {
+        SPStorage.isFirstLaunch = false
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
@@ -27,7 +31,7 @@ class IntroActivity : BsActivity<NoScrollPagerBinding>() {
             init()
         }
         binding.setClickListener(this)
-        // The pages come only from the fragments list, which holds one fragment.
+        // The pages come only from the fragments list: sign-in, language, then sex.
         binding.viewPager.adapter = FragmentAdapter(supportFragmentManager)
     }
 
@@ -36,12 +40,25 @@ class IntroActivity : BsActivity<NoScrollPagerBinding>() {
 
         override fun getItem(position: Int): Fragment = fragments[position]
     }
-    val fragments: List<Fragment> = arrayListOf(FragmentChooseSex())
+    val fragments: List<Fragment> = arrayListOf(FragmentSplashLogin(), FragmentChooseLanguage(), FragmentChooseSex())
     /**
      * Left empty, so a back press does nothing on the intro.
      */
     override fun onBackPressed() {
     }
+    /** Sign-in started from FragmentSplashLogin answers here. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val login = fragments[0] as FragmentSplashLogin
+        when (requestCode) {
+            LoginActivity.REQUEST_CODE_GOOGLE_SIGNIN -> login.handleGoogleResult(data)
+            LoginActivity.REQUEST_CODE_LINE_LOGIN -> LineLoginHelper.handleLineResult(LineLoginApi.getLoginResultFromIntent(data)) {
+                val profile = it.lineProfile!!
+                login.login(profile.userId, it.lineCredential!!.accessToken.tokenString, profile.displayName, profile.pictureUrl.toString(), LoginActivity.LoginChannel.Line)
+            }
+        }
+    }
+
     fun switchPage(position: Int) {
         binding.viewPager.setCurrentItem(position, true)
     }

@@ -17,10 +17,9 @@ class LoginActivity : AppCompatActivity() {
     }
 
     /**
-     * name is a plain constructor parameter and is not stored. The enum's name property is still
-     * the constant name, e.g. "FaceBook".
+     * channel is the value sent to the server as userChannel, e.g. "facebook".
      */
-    enum class LoginChannel(name: String) {
+    enum class LoginChannel(val channel: String) {
         Google("google"), FaceBook("facebook"), Line("line"), Guest("Guest")
     }
 

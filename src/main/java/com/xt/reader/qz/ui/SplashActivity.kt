@@ -45,9 +45,9 @@ class SplashActivity : BsActivity<BaseLogoBinding>() {
 
     private fun toMain() {
         // A launch intent carrying storyId opens MainActivity with that story. Otherwise
-        // MainActivity starts plainly.
+        // MainActivity starts plainly, after the first-run guide on the first launch.
         if (!handleFCMMessage()) {
-            startActivity(Intent(this@SplashActivity, MainActivity::class.java))
+            startActivity(Intent(this@SplashActivity, if (SPStorage.isFirstLaunch) IntroActivity::class.java else MainActivity::class.java))
             finish()
         }
     }

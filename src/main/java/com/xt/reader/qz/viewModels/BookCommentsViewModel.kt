@@ -108,4 +108,15 @@ class BookCommentsViewModel : BaseViewModel() {
         )
     }
 
+    /** For the Java dispatchers (LoginDispatchAction1 and others): each hands the value to the callback. */
+    companion object {
+        @JvmStatic
+        fun onResponse(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        @JvmStatic
+        fun onResult(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        @JvmStatic
+        fun onSendCommentNext(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        @JvmStatic
+        fun onGetSubCommentsNext(value: Any?, callback: (Any?) -> Unit) = callback(value)
+    }
 }

@@ -2,6 +2,7 @@ package com.xt.reader.qz.viewModels
 
 import androidx.lifecycle.MutableLiveData
 import com.belrimex.library.databinding.BaseViewModel
+import com.belrimex.library.databinding.subOnIoThread
 import com.belrimex.library.utils.toast
 import com.xt.reader.jz.R
 import com.xt.reader.qz.App
@@ -36,7 +37,7 @@ class BookDetailViewModel : BaseViewModel() {
             onFinish.invoke()
         }, {
             onFinish.invoke()
-            toast(App.getApp().getString(R.string.connectFailed))
+            toast(App.app.getString(R.string.connectFailed))
         }))
 
     }
@@ -52,7 +53,7 @@ class BookDetailViewModel : BaseViewModel() {
                 toast(it.message)
             }
         }, {
-            toast(App.getApp().getString(R.string.connectFailed))
+            toast(App.app.getString(R.string.connectFailed))
         }))
     }
 
@@ -66,7 +67,7 @@ class BookDetailViewModel : BaseViewModel() {
             onFinish.invoke()
         }, {
             onFinish.invoke()
-            toast(App.getApp().getString(R.string.connectFailed))
+            toast(App.app.getString(R.string.connectFailed))
         }))
     }
 
@@ -147,7 +148,7 @@ class BookDetailViewModel : BaseViewModel() {
             }
         }, {
             onFailed()
-            toast(App.getApp().getString(R.string.connectFailed))
+            toast(App.app.getString(R.string.connectFailed))
         }))
     }
 
@@ -176,7 +177,7 @@ class BookDetailViewModel : BaseViewModel() {
                     toast(it.message)
                 }
             }, {
-                toast(App.getApp().getString(R.string.connectFailed))
+                toast(App.app.getString(R.string.connectFailed))
             }))
     }
 
@@ -199,5 +200,27 @@ class BookDetailViewModel : BaseViewModel() {
         }))
     }
 
-
+    /** For the Java dispatchers (DialogSwitchAction and others): each hands the value to the callback. */
+    companion object {
+        @JvmStatic
+        fun dispatchAddStoryResult(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        @JvmStatic
+        fun dispatchDelSingleStoryResult(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        @JvmStatic
+        fun dispatchDelStoryResult(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        @JvmStatic
+        fun dispatchRankingResult(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        @JvmStatic
+        fun dispatchRecommendResult(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        @JvmStatic
+        fun dispatchRewardResult(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        @JvmStatic
+        fun dispatchCommentsResult(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        @JvmStatic
+        fun dispatchStoryPraiseResult(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        @JvmStatic
+        fun onResponse(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        @JvmStatic
+        fun onResult(value: Any?, callback: (Any?) -> Unit) = callback(value)
+    }
 }

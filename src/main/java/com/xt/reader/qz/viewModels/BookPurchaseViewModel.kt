@@ -5,6 +5,7 @@ import com.belrimex.library.utils.toast
 import com.xt.reader.jz.R
 import com.xt.reader.qz.App
 import com.xt.reader.qz.common.Api
+import com.xt.reader.qz.common.TaskEnum
 import com.xt.reader.qz.common.buildRequestBody
 import com.xt.reader.social.helper.AppWelfareTaskHelper
 import com.xt.reader.social.helper.UserDataRefreshHelp
@@ -13,6 +14,12 @@ import com.xt.reader.social.helper.UserDataRefreshHelp
  *   description 小说章节及全本购买
  */
 class BookPurchaseViewModel : BaseViewModel() {
+    companion object {
+        /** PlayerActionDispatcher's case 2: hands the reply on. */
+        @JvmStatic
+        fun forwardBuyChapterResult(value: Any?, callback: (Any?) -> Unit) = callback(value)
+    }
+
 
     /**
      * Buys one chapter. onSuccess runs only when the server answers code 0; any other code shows
@@ -30,17 +37,17 @@ class BookPurchaseViewModel : BaseViewModel() {
                 0 -> {
                     onSuccess()
                     UserDataRefreshHelp.refreshUser()
-                    // Chapter and whole-book purchases report the same "subscribe" task.
-                    AppWelfareTaskHelper.finishActionTask("subscribe")
+                    // Chapter and whole-book purchases report the same Subscribe task.
+                    AppWelfareTaskHelper.finishActionTask(TaskEnum.Subscribe.taskName)
                 }
                 else -> {
-                    it.message.toast()
+                    toast(it.message)
                 }
             }
         }, {
             dismissLoading()
             // A failed request shows a generic connection message, not a server message.
-            App.app.getString(R.string.connectFailed).toast()
+            toast(App.app.getString(R.string.connectFailed))
         }))
     }
 
@@ -56,15 +63,15 @@ class BookPurchaseViewModel : BaseViewModel() {
                 0 -> {
                     onSuccess()
                     UserDataRefreshHelp.refreshUser()
-                    AppWelfareTaskHelper.finishActionTask("subscribe")
+                    AppWelfareTaskHelper.finishActionTask(TaskEnum.Subscribe.taskName)
                 }
                 else -> {
-                    it.message.toast()
+                    toast(it.message)
                 }
             }
         }, {
             dismissLoading()
-            App.app.getString(R.string.connectFailed).toast()
+            toast(App.app.getString(R.string.connectFailed))
         }))
     }
 

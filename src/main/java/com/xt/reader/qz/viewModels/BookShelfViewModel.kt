@@ -10,13 +10,31 @@ import com.xt.reader.jz.R
 import com.xt.reader.qz.App
 import com.xt.reader.qz.common.Api
 import com.xt.reader.qz.common.buildRequestBody
+import com.xt.reader.qz.models.BookShelfRecommendStory
 import com.xt.reader.qz.models.ReadHistory
 import com.xt.reader.qz.models.Story
 import kotlinx.coroutines.launch
 
 class BookShelfViewModel : BaseViewModel() {
+    companion object {
+        /** PlayerEventDispatcher's case 2: hands the reply on. */
+        @JvmStatic
+        fun acceptHistoryRead(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        /** PlayerViewAction's case 2: hands the reply on. */
+        @JvmStatic
+        fun acceptBookRack(value: Any?, callback: (Any?) -> Unit) = callback(value)
+
+        /** Case 2 of TaskResultSwitchAction and of DialogSwitchAction: hands the reply on. */
+        @JvmStatic
+        fun acceptDelReadHistory(value: Any?, callback: (Any?) -> Unit) = callback(value)
+
+        @JvmStatic
+        fun acceptDelStoryToBookRack(value: Any?, callback: (Any?) -> Unit) = callback(value)
+    }
+
     var bookRacks: MutableLiveData<MutableList<Any>> = MutableLiveData()
     val readHistory: MutableLiveData<MutableList<ReadHistory>> = MutableLiveData()
+    val recommends: MutableLiveData<List<BookShelfRecommendStory>> = MutableLiveData()
 
     /**
      * Both lists start empty, so observers and callers never see a null value before the first
@@ -45,6 +63,7 @@ class BookShelfViewModel : BaseViewModel() {
                                 empty()
                             } else {
                                 onDone()
+                                getRecommend(data)
                             }
                         }
                     }
@@ -55,6 +74,21 @@ class BookShelfViewModel : BaseViewModel() {
             }, {
                 onFailed()
                 toast(App.app.getString(R.string.connectFailed))
+            }).addSubscription(this)
+    }
+
+    /**
+     * The recommendations row under the shelf: stories like the first one on it that are not on it yet.
+     */
+    @SuppressLint("CheckResult")
+    private fun getRecommend(rack: List<Story>) {
+        Api.getInstance().getRecommend(buildRequestBody(hashMapOf(Pair("storyId", rack.first().id.toString()))))
+            .subOnIoThread()
+            .subscribe({
+                if (it.code == 0) {
+                    recommends.value = it.data.filter { s -> rack.none { r -> r.id == s.id } }.map { s -> BookShelfRecommendStory(s) }
+                }
+            }, {
             }).addSubscription(this)
     }
 

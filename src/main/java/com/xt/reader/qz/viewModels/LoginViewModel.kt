@@ -21,6 +21,12 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class LoginViewModel : BaseViewModel() {
+    companion object {
+        /** PlayerActionDispatcher's default case: hands the reply on. */
+        @JvmStatic
+        fun forwardDeviceLoginNext(value: Any?, callback: (Any?) -> Unit) = callback(value)
+    }
+
 
     var lock = false
 
@@ -85,7 +91,7 @@ class LoginViewModel : BaseViewModel() {
                 "otherToken" to thirdToken,
                 "nickName" to userName,
                 "icon" to avaterUrl,
-                "userChannel" to loginChannel.name,
+                "userChannel" to loginChannel.channel,
                 "userFrom" to SPStorage.userFrom.toString(),
                 "userTag" to SPStorage.userTag
             ).buildRequestBody()

@@ -33,12 +33,12 @@ class MineViewModel : BaseViewModel() {
                     }
                 } else {
                     onFailed()
-                    resp.message.toast()
+                    toast(resp.message)
                 }
             }, {
                 dismissLoading()
                 Log.e("refreshUser", it.localizedMessage ?: it.toString())
-                App.app.getString(R.string.connectFailed).toast()
+                toast(App.app.getString(R.string.connectFailed))
             }))
     }
 }

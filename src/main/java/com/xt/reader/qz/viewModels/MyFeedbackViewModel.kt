@@ -14,6 +14,24 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 class MyFeedbackViewModel : BaseViewModel() {
+    companion object {
+        /** PlayerEventDispatcher's default case: hands the reply on. */
+        @JvmStatic
+        fun acceptFedCommunicates(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        /** PlayerViewAction's default case: hands the reply on. */
+        @JvmStatic
+        fun acceptReadFed(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        /** TasksResultSwitchAction, TaskResultSwitchAction, DialogSwitchAction and UiDispatchAction: the same. */
+        @JvmStatic
+        fun acceptFeedBacks(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        @JvmStatic
+        fun acceptSendFeedback(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        @JvmStatic
+        fun acceptFeedbackReply(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        @JvmStatic
+        fun onFedCommunicatesError(callback: (Throwable) -> Unit, error: Throwable) = callback(error)
+    }
+
 
     val feds: MutableLiveData<List<Feedback>> = MutableLiveData()
 

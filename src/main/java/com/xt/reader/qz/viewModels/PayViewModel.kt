@@ -47,6 +47,10 @@ class PayViewModel : BaseViewModel() {
     companion object {
         const val TAG = "PayViewModel"
 
+        /** For UserRefreshSwitchAction's default branch: hands the error to the callback. */
+        @JvmStatic
+        fun dispatchError(callback: (Throwable) -> Unit, error: Throwable) = callback(error)
+
     }
 
     override val coroutineContext: CoroutineContext

@@ -28,7 +28,7 @@ class ReaderViewModel : BaseViewModel() {
     /**
      * A second call made while a request is in flight is dropped without any callback.
      */
-    fun getStoryInfo(id: String) = synchronized(lock) {
+    fun getStoryInfo(id: String) = synchronized(this) {
         if (lock) return@synchronized
         lock = true
         addSubscription(subOnIoThread(
@@ -49,7 +49,7 @@ class ReaderViewModel : BaseViewModel() {
         }, {
             lock = false
             onFailed()
-            toast(App.getApp().getString(R.string.connectFailed))
+            toast(App.app.getString(R.string.connectFailed))
         }))
     }
 
@@ -59,7 +59,7 @@ class ReaderViewModel : BaseViewModel() {
         isForce: Boolean = false,
         onFinish: (Story.Chapter, Boolean) -> Unit
     ) {
-        synchronized(lock) {
+        synchronized(this) {
             if (lock) {
                 // A busy call gets onFinish(chapter, false) at once rather than waiting.
                 onFinish(chapter, false)
@@ -122,7 +122,7 @@ class ReaderViewModel : BaseViewModel() {
         }, {
             lock = false
             onFinish(false)
-            toast(App.getApp().getString(R.string.connectFailed))
+            toast(App.app.getString(R.string.connectFailed))
         }))
     }
 

@@ -2,6 +2,7 @@ package com.xt.reader.qz.viewModels
 
 import androidx.lifecycle.MutableLiveData
 import com.belrimex.library.databinding.BaseViewModel
+import com.belrimex.library.databinding.subOnIoThread
 import com.belrimex.library.utils.toast
 import com.xt.reader.jz.R
 import com.xt.reader.qz.App
@@ -13,6 +14,12 @@ import com.xt.reader.qz.models.TaskInfo
 import java.util.HashMap
 
 class SignInFragmentViewModel : BaseViewModel() {
+    companion object {
+        /** UiDispatchAction's default case: hands the reply on. */
+        @JvmStatic
+        fun deliverFinishLineTask(value: Any?, callback: (Any?) -> Unit) = callback(value)
+    }
+
     var tasksInfo: MutableLiveData<List<TaskInfo>> = MutableLiveData()
     var lineTasks: MutableLiveData<List<LineTask>> = MutableLiveData()
 
@@ -53,7 +60,7 @@ class SignInFragmentViewModel : BaseViewModel() {
      */
     private fun onFinishTaskError(e: Throwable) {
         callBack?.onDone()
-        toast(App.getApp().getString(R.string.connectFailed))
+        toast(App.app.getString(R.string.connectFailed))
     }
 
     fun getTasks() {
@@ -79,7 +86,7 @@ class SignInFragmentViewModel : BaseViewModel() {
 
     private fun onGetTasksError(e: Throwable) {
         callBack?.onFailed()
-        toast(App.getApp().getString(R.string.connectFailed))
+        toast(App.app.getString(R.string.connectFailed))
     }
 
     /**
@@ -112,6 +119,6 @@ class SignInFragmentViewModel : BaseViewModel() {
 
     private fun onFinishLineTaskError(e: Throwable) {
         callBack?.onDone()
-        toast(App.getApp().getString(R.string.connectFailed))
+        toast(App.app.getString(R.string.connectFailed))
     }
 }

@@ -27,6 +27,20 @@ object AppWelfareTaskHelper : CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.IO
 
+    /** Case 0 of TasksResultSwitchAction, TaskResultSwitchAction and LineTaskSwitchAction: hands the reply on. */
+    @JvmStatic
+    fun deliverTasksResult(value: Any?, callback: (Any?) -> Unit) = callback(value)
+
+    @JvmStatic
+    fun deliverTaskResult(value: Any?, callback: (Any?) -> Unit) = callback(value)
+
+    @JvmStatic
+    fun deliverLineTaskResult(value: Any?, callback: (Any?) -> Unit) = callback(value)
+
+    /** Case 0 of LineTaskErrorSwitchAction: hands the failure on. */
+    @JvmStatic
+    fun finishLineTaskFailed(callback: (Throwable) -> Unit, e: Throwable) = callback(e)
+
     fun getTasks() {
         // This check runs again on each retry, so the retry loop stops once the user is logged
         // out.

@@ -11,6 +11,13 @@ import rx.schedulers.Schedulers
  * 刷新用户相关数据
  */
 object UserDataRefreshHelp {
+    /** For UserRefreshSwitchAction and UserRefreshErrorSwitchAction: each hands the value to the callback. */
+    @JvmStatic
+    fun onRefreshUserResult(value: Any?, callback: (Any?) -> Unit) = callback(value)
+
+    @JvmStatic
+    fun onRefreshUserError(callback: (Throwable) -> Unit, error: Throwable) = callback(error)
+
     /**
      * 刷新用户基本信息
      */

@@ -42,6 +42,8 @@ public final class BookPageFactory implements ReaderView.PageFactory {
     public final int viewWidth, viewHeight;
     public final float contentTop;
     public final float horizontalMargin;
+    public final float marginTop;
+    public final float headerHeight;
     public final int statusBarHeight;
     public final Intent batteryIntent;
     public final float contentHeight;
@@ -60,7 +62,7 @@ public final class BookPageFactory implements ReaderView.PageFactory {
     public int textColor = Color.rgb(50, 65, 78);
     public int textSize;
 
-    public ArrayList chapters = new ArrayList<BookChapter>();
+    public ArrayList<BookChapter> chapters = new ArrayList<BookChapter>();
     public final float contentWidth;
     /**
      * Divisor of the progress percentage in drawPage, so set it before drawing.
@@ -116,6 +118,9 @@ public final class BookPageFactory implements ReaderView.PageFactory {
         titlePaint.setSubpixelText(true);
 
         horizontalMargin = activity.getResources().getDimension(R.dimen.readingMarginWidth);
+        // Top margin of the page and the header band above the body's first line (drawPage's startY).
+        marginTop = marginHeight;
+        headerHeight = horizontalMargin;
 
         // Margins are truncated to int here, while horizontalMargin keeps the fraction. With width
         // 1080 and margin 40, contentWidth is 1000 and contentLeft works out to 40.

@@ -25,7 +25,8 @@ class BookCommentsActivity : BsActivity<StoryDetailBinding3>() {
     companion object {
         const val REQUEST_CODE_WRITE_COMMENT = 100
 
-        private fun populateComments(
+        @JvmStatic
+        fun populateComments(
             activity: BookCommentsActivity,
             comments: List<Comment>?,
         ) {
@@ -163,7 +164,7 @@ class BookCommentsActivity : BsActivity<StoryDetailBinding3>() {
                 populateComments(this@BookCommentsActivity, it)
             }
 
-            setCallBack(object : ViewModelCallBack {
+            callBack = object : ViewModelCallBack() {
                 override fun onShowLoading(content: String) {
                     this@BookCommentsActivity.showLoading(content)
                 }
@@ -181,7 +182,7 @@ class BookCommentsActivity : BsActivity<StoryDetailBinding3>() {
                     binding.refreshLayout.finishRefresh()
                     binding.stateLayout.showContent()
                 }
-            })
+            }
         }
 
         // This has to come after vm is assigned, because showLoading runs the onLoading block,

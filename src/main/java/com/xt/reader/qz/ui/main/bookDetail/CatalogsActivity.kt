@@ -52,8 +52,7 @@ class CatalogsActivity : BsActivity<TabPagerBinding2>() {
     val storyId by lazy { intent.getStringExtra("storyId") ?: "" }
     var adapter: FragmentPagerAdapter? = null
 
-    override val layoutResId: Int
-        get() = R.layout.activity_catalogs
+    override fun getLayoutResId(): Int = R.layout.activity_catalogs
 
     override fun initView() {
         immersiveDark(binding.container)
@@ -143,7 +142,7 @@ class CatalogsActivity : BsActivity<TabPagerBinding2>() {
 
         }
 
-        vm.setCallBack(object : ViewModelCallBack {
+        vm.callBack = object : ViewModelCallBack() {
             override fun onDone() {
                 binding.stateLayout.showContent()
             }
@@ -151,7 +150,7 @@ class CatalogsActivity : BsActivity<TabPagerBinding2>() {
             override fun onFailed(msg: String) {
                 binding.stateLayout.showError()
             }
-        })
+        }
 
         // Buy dialogs send this tag after a whole-book purchase. Reloading the story re-runs the
         // observer, so the paid status is redrawn.
@@ -184,8 +183,7 @@ class CatalogsActivity : BsActivity<TabPagerBinding2>() {
         var flag = true;
         var REQUEST_CODE = 0
         lateinit var onGotoReader: (Int) -> Unit
-        override val layoutId: Int
-            get() = R.layout.fragment_catalogs
+        override fun getLayoutId(): Int = R.layout.fragment_catalogs
 
         override fun initView() {
             binding.recyclerView.setup {
@@ -282,8 +280,7 @@ class CatalogsActivity : BsActivity<TabPagerBinding2>() {
         var flag = true;
         var REQUEST_CODE = 0
         lateinit var onGotoReader: (Int) -> Unit
-        override val layoutId: Int
-            get() = R.layout.fragment_catalogs_jz
+        override fun getLayoutId(): Int = R.layout.fragment_catalogs_jz
 
         override fun initView() {
             binding.recyclerView.setup {
@@ -334,7 +331,7 @@ class CatalogsActivity : BsActivity<TabPagerBinding2>() {
                 // catalogs must be non-empty, and curchapterindex must be below its size, or the
                 // pick above throws. The flag is set before models are assigned so the first bind
                 // sees it.
-                selectChp.select = true
+                selectChp.isSelect = true
                 onBind {
                     if (getModel<Any>(modelPosition) is Story.Chapter) {
                         var tvChapterName = findView<TextView>(R.id.tv_chapterName)

@@ -58,7 +58,7 @@ class ChooseBookChapterForBuyActivity : BsActivity<UserBinding>() {
                 if (m.checkIsValid() || story.isPurchased) {
                     return@onChecked
                 }
-                m.checked = checked
+                m.isChecked = checked
                 notifyItemChanged(position)
 
                 // The total is rebuilt from all checked chapters on every change. For example,

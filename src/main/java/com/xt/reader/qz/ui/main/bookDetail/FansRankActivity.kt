@@ -12,8 +12,7 @@ class FansRankActivity : BsActivity<RankingPageBinding>() {
     var fansRanks: List<FansRanking>? = null
     var rewardRank: List<FansRanking>? = null
 
-    override val layoutResId: Int
-        get() = R.layout.activity_fans_rank_jz
+    override fun getLayoutResId(): Int = R.layout.activity_fans_rank_jz
 
     override fun initView() {
         immersive(binding.rootLayout)

@@ -75,7 +75,7 @@ class SubCommentsActivity : BsActivity<CommentEditBinding>() {
             binding.setTextHint(if (it.isNullOrEmpty()) "0" else it.size.toString())
         }
 
-        vm.setCallBack(object : ViewModelCallBack {
+        vm.callBack = object : ViewModelCallBack() {
             override fun onShowLoading(msg: String) {
                 showLoading(msg)
             }
@@ -95,7 +95,7 @@ class SubCommentsActivity : BsActivity<CommentEditBinding>() {
                 binding.refreshLayout.finishLoadMore()
                 binding.stateLayout.showContent()
             }
-        })
+        }
 
         // Starts the first fetch through onLoading, so it must stay after vm and its callback are
         // set up.

@@ -31,6 +31,15 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
     var bookshelfOrReadHistory_INDEX = 0
     var loadPreDefineRackBookJob: Job? = null
 
+    companion object {
+        /** Case 0 of BookShelfObserver and BookShelfVipObserver. */
+        @JvmStatic
+        fun onBookRacksChanged(fragment: PageBookShelfFragment, list: List<Any>) = fragment.onBookRacksChanged(list)
+
+        @JvmStatic
+        fun onReadHistoryChanged(fragment: PageBookShelfFragment, list: List<Any>) = fragment.onReadHistoryChanged(list)
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_page_bookshelf
     }
@@ -74,6 +83,8 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
                     val model = getModel<Any>(adapterPosition)
                     val story = if (model is Story) {
                         model
+                    } else if (model is BookShelfRecommendStory) {
+                        model.story
                     } else {
                         (model as ReadHistory).story
                     }
@@ -129,9 +140,14 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
                 setInEditorMode(true)
             }
         }
-        vm.bookRacks.observe(this, ::onBookRacksChanged)
-        vm.readHistory.observe(this, ::onReadHistoryChanged)
-        vm.setCallBack(object : ViewModelCallBack {
+        vm.bookRacks.observe(this, BookShelfObserver(this, 0))
+        vm.readHistory.observe(this, BookShelfVipObserver(this, 0))
+        // The recommendations row sits after the shelf as footers, so editing and checking leave it out.
+        vm.recommends.observe(this) { list ->
+            binding.rvMyBookShelf.bindingAdapter.clearFooter()
+            list.forEach { binding.rvMyBookShelf.bindingAdapter.addFooter(it) }
+        }
+        vm.callBack = (object : ViewModelCallBack() {
             override fun onDone() {
                 binding.layoutState.showContent()
                 binding.refreshLayout.finishLoadMore()
@@ -244,7 +260,7 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
     override fun onResume() {
         super.onResume()
         // Data is fetched on resume only for a logged-in user.
-        if (SPStorage.isLogin()) {
+        if (SPStorage.isLogin) {
             getData()
         }
     }

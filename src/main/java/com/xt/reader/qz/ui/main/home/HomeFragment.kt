@@ -340,7 +340,7 @@ class HomeFragment : BaseFragment<IndexPageBinding>() {
         // The fragment is the lifecycle owner, so updates stop being delivered once it is
         // destroyed.
         vm.channelResLiveData.observe(this) { bindChannelRes(it) }
-        vm.setCallBack(object : ViewModelCallBack {
+        vm.callBack = (object : ViewModelCallBack() {
             override fun onDismissLoading() {
                 dismissLoading()
             }
@@ -451,8 +451,8 @@ class HomeFragment : BaseFragment<IndexPageBinding>() {
     }
 
     class MyBannerAdapterHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val bannerImage: ImageView = view.findViewById(R.id.bannerImage)
-        val btnPlay: ConstraintLayout = view.findViewById(R.id.btn_play)
+        val bannerImage: ImageView = view.findViewById(R.id.bannerImage)!!
+        val btnPlay: ConstraintLayout = view.findViewById(R.id.btn_play)!!
     }
 
     class MyBannerAdapter(data: MutableList<IndexStory>) :

@@ -1,5 +1,6 @@
 package com.xt.reader.qz.ui.main.home
 
+import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.drake.statusbar.darkMode
@@ -10,6 +11,7 @@ import com.xt.reader.jz.R
 import com.xt.reader.qz.ui.adapter.FragmentBaseAdapter
 import com.xt.reader.qz.utils.getShareAppIntent
 import com.xt.reader.qz.viewModels.HomeViewModel
+import com.xt.reader.social.helper.AppWelfareTaskHelper
 import app.binding.TabsBinding
 
 class HomeFragmentQz : BaseFragment<TabsBinding>() {
@@ -17,8 +19,7 @@ class HomeFragmentQz : BaseFragment<TabsBinding>() {
         ViewModelProvider(this).get(HomeViewModel::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_home_new
+    override fun getLayoutId(): Int = R.layout.fragment_home_new
 
     override fun initView() {
         binding.bottomLayout.statusPadding()
@@ -28,6 +29,8 @@ class HomeFragmentQz : BaseFragment<TabsBinding>() {
             height += requireContext().getStatusBarHeight()
         }
         binding.setClickListener(this@HomeFragmentQz)
+        // The binding gives the listener to btn_search only; btn_share, beside it, takes it here.
+        binding.root.findViewById<View>(R.id.btn_share)!!.setOnClickListener(this@HomeFragmentQz)
         // Tab loading runs from the loading state, so the first showLoading and every retry both
         // fetch tabs.
         binding.layoutState.onLoading {
@@ -62,13 +65,21 @@ class HomeFragmentQz : BaseFragment<TabsBinding>() {
     override fun onClick2(v: View?) {
         when (v?.id) {
             R.id.btn_share -> {
-                startActivityForResult(requireContext().getShareAppIntent(), 110)
+                startActivityForResult(getShareAppIntent(requireContext()), 110)
             }
 
             R.id.btn_search -> {
                 SearchBookActivity.start(requireActivity())
             }
         }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // As the legacy HomeFragment: the share task is credited for any result code.
+        if (requestCode == 110) {
+            AppWelfareTaskHelper.finishActionTask("share")
+        }
+        super.onActivityResult(requestCode, resultCode, data)
     }
 
     /**
@@ -86,5 +97,11 @@ class HomeFragmentQz : BaseFragment<TabsBinding>() {
         if (!isHidden) {
             activity?.darkMode(false)
         }
+    }
+
+    companion object {
+        /** HomeStoryObserver's case 0: hands the changed value to the callback. */
+        @JvmStatic
+        fun accept(value: Any?, callback: (Any?) -> Unit) = callback(value)
     }
 }

@@ -27,8 +27,7 @@ class IndexStoriesListActivity : BsActivity<RecyclerStateBinding>() {
         intent.getIntExtra("sectionId", -1)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_index_stories_list
+    override fun getLayoutResId(): Int = R.layout.activity_index_stories_list
 
     override fun initView() {
         immersiveDark(binding.rootLayout, false)
@@ -85,5 +84,9 @@ class IndexStoriesListActivity : BsActivity<RecyclerStateBinding>() {
                 .putExtra("title", sectionData.sectionName)
             context.startActivity(intent)
         }
+
+        /** BookDetailListObserver's default case: hands the changed value to the callback. */
+        @JvmStatic
+        fun accept(value: Any?, callback: (Any?) -> Unit) = callback(value)
     }
 }

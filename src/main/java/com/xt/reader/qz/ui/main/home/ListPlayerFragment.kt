@@ -28,6 +28,10 @@ class ListPlayerFragment : BaseFragment<StateViewPagerBinding>() {
             fragment.arguments = args
             return fragment
         }
+
+        /** BookDetailPlayerObserver's default case: hands the changed value on. */
+        @JvmStatic
+        fun dispatchChange(value: Any?, callback: (Any?) -> Unit) = callback(value)
     }
 
     var adapter: FAdapter? = null

@@ -27,6 +27,10 @@ class SearchBookActivity : BsActivity<ShelfEditBinding>() {
         fun start(context: Activity) {
             context.startActivity(Intent(context, SearchBookActivity::class.java))
         }
+
+        /** BookDetailSearchObserver's default case: hands the changed value to the callback. */
+        @JvmStatic
+        fun invokeWith(value: Any?, callback: (Any?) -> Unit) = callback(value)
     }
 
     override fun getLayoutResId(): Int {
@@ -124,7 +128,7 @@ class SearchBookActivity : BsActivity<ShelfEditBinding>() {
             }
         }
 
-        vm.callBack = object : ViewModelCallBack {
+        vm.callBack = object : ViewModelCallBack() {
             override fun onFailed(msg: String) {
                 dismissLoading()
             }

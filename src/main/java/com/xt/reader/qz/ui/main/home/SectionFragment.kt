@@ -57,7 +57,7 @@ class SectionFragment : BaseFragment<StateRecyclerBinding>() {
                         b.banner.addBannerLifecycleObserver(this@SectionFragment)
                             .setIndicator(CircleIndicator(b.banner.context), false)
                             .setAdapter(HomeFragment.MyBannerAdapter(model.sectionData.stories).apply {
-                                this.setOnClick {
+                                this.onClick = {
                                     it.startDetail(requireActivity() as AppCompatActivity)
                                 }
                             })
@@ -135,6 +135,10 @@ class SectionFragment : BaseFragment<StateRecyclerBinding>() {
                 this.arguments = arg
             }
         }
+
+        /** SectionObserver's body: hands the changed value to the callback. */
+        @JvmStatic
+        fun dispatchChange(value: Any?, callback: (Any?) -> Unit) = callback(value)
     }
 
 }

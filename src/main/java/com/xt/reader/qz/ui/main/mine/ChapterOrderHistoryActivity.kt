@@ -39,7 +39,7 @@ class ChapterOrderHistoryActivity : BsActivity<ListPageBinding>() {
             // An empty result switches to the empty layout instead of leaving a blank list.
             if (it.isEmpty()) binding.stateLayout.showEmpty()
         }
-        vm.callBack = object : ViewModelCallBack {
+        vm.callBack = object : ViewModelCallBack() {
             override fun onDone() {
                 binding.stateLayout.showContent()
             }

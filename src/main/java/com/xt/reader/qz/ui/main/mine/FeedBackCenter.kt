@@ -6,6 +6,7 @@ import com.drake.statusbar.immersiveDark
 import com.xt.reader.jz.R
 import com.xt.reader.qz.models.FeedBackQuestionAnswerItem
 import com.xt.reader.qz.ui.BsActivity
+import com.xt.reader.qz.ui.main.mine.MyFeedBacksActivity.Companion.startMyFeedBacksActivity
 import app.binding.ListPageBinding2
 
 class FeedBackCenter : BsActivity<ListPageBinding2>() {
@@ -130,6 +131,7 @@ class FeedBackCenter : BsActivity<ListPageBinding2>() {
        when(v?.id){
            R.id.btn_back -> finish()
            R.id.btn_writeFeedback -> {
+               startMyFeedBacksActivity()
            }
         }
     }

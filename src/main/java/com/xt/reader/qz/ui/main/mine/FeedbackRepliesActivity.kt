@@ -21,6 +21,9 @@ import kotlinx.coroutines.withContext
 class FeedbackRepliesActivity :
     BsActivity<SearchStateBinding>() {
     companion object {
+        /** MineFeedbackObserver's branch 0: hands the changed replies to the observer's callback. */
+        @JvmStatic
+        fun acceptWith(obj: Any?, callback: (Any?) -> Unit) = callback(obj)
 
         fun Activity.startFeedbackRepliesActivity(feedback: Feedback) {
             val i = Intent(this, FeedbackRepliesActivity::class.java)
@@ -69,7 +72,7 @@ class FeedbackRepliesActivity :
             addType<FeedbackMe> { R.layout.item_reply_me }
             addType<FeedbackSys> { R.layout.item_reply_sys }
         }
-        vm.feds.observe(this, Observer {
+        vm.feds.observe(this, MineFeedbackObserver(0) { it: List<Feedback> ->
             if (it.isEmpty()) binding.stateLayout.showEmpty()
             else {
                 launch {

@@ -47,7 +47,7 @@ class MyCouponsActivity : BsActivity<TabPagerBinding>() {
             if (it.isused()) {
                 usedData.add(it)
             } else {
-                if (it.isExpire) {
+                if (it.isExpire()) {
                     overdueData.add(it)
                 } else if (it.surplus > 0) {
                     unusedData.add(it)
@@ -78,15 +78,15 @@ class MyCouponsActivity : BsActivity<TabPagerBinding>() {
         binding.tabLayout.setViewPager(binding.pager, titles.toTypedArray())
         // Rebuild the coupon lists once the user has logged in
         receiveTag("OnUserLoginComplete") {
-            val unusedData = mutableListOf<Coupon>()
-            val usedData = mutableListOf<Coupon>()
-            val overdueData = mutableListOf<Coupon>()
+            val unusedData = arrayListOf<Coupon>()
+            val usedData = arrayListOf<Coupon>()
+            val overdueData = arrayListOf<Coupon>()
 
             SPStorage.user.securities?.forEach {
                 if (it.isused()) {
                     usedData.add(it)
                 } else {
-                    if (it.isExpire) {
+                    if (it.isExpire()) {
                         overdueData.add(it)
                     } else if (it.surplus > 0) {
                         unusedData.add(it)

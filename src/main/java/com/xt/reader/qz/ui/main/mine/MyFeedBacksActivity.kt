@@ -11,6 +11,8 @@ import com.drake.brv.utils.setup
 import com.drake.statusbar.immersiveDark
 import com.xt.reader.jz.R
 import com.xt.reader.qz.models.Feedback
+import com.xt.reader.qz.ui.main.mine.FeedbackRepliesActivity.Companion.startFeedbackRepliesActivity
+import com.xt.reader.qz.ui.main.mine.WriteFeedBackActivity.Companion.startWriteFeedBackActivity
 import com.xt.reader.qz.ui.BsActivity
 import com.xt.reader.qz.viewModels.MyFeedbackViewModel
 
@@ -42,7 +44,7 @@ class MyFeedBacksActivity : BsActivity<ListScreenBinding>() {
             addType<Feedback>(R.layout.item_my_feed_back)
             onClick(R.id.item) {
                 val fed = getModel<Feedback>()
-                FeedbackRepliesActivity.startFeedbackRepliesActivity(this@MyFeedBacksActivity, fed)
+                this@MyFeedBacksActivity.startFeedbackRepliesActivity(fed)
                 // A missing id is sent as -1. The unread count is cleared locally, and the row
                 // redrawn, only after the server confirms.
                 vm.readFed(fed.id ?: -1) {
@@ -54,7 +56,7 @@ class MyFeedBacksActivity : BsActivity<ListScreenBinding>() {
             }
         }
 
-        vm.feds.observe(this, Observer<List<Feedback>> {
+        vm.feds.observe(this, FeedbackListObserver { it: List<Feedback> ->
             // An empty result shows the empty state and leaves the previous models in place.
             if (it.isEmpty()) {
                 binding.stateLayout.showEmpty()
@@ -73,7 +75,7 @@ class MyFeedBacksActivity : BsActivity<ListScreenBinding>() {
                 finish()
             }
             R.id.btn_post_feedback -> {
-                WriteFeedBackActivity.startWriteFeedBackActivity(this, 1)
+                startWriteFeedBackActivity(1)
             }
             else -> {
             }
@@ -90,6 +92,10 @@ class MyFeedBacksActivity : BsActivity<ListScreenBinding>() {
     }
 
     companion object {
+        /** FeedbackListObserver's handler: hands the changed list to the observer's callback. */
+        @JvmStatic
+        fun invokeTmp(obj: Any?, callback: (Any?) -> Unit) = callback(obj)
+
         fun Activity.startMyFeedBacksActivity() {
             startActivity(Intent(this, MyFeedBacksActivity::class.java))
         }

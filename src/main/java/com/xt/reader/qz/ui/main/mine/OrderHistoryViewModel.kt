@@ -13,6 +13,12 @@ class OrderHistoryViewModel : BaseViewModel() {
 
     var data = MutableLiveData<List<UserConsumeHistory>>()
 
+    /** For UserRefreshSwitchAction: hands the value to the callback. */
+    companion object {
+        @JvmStatic
+        fun onOrdersNext(value: Any?, callback: (Any?) -> Unit) = callback(value)
+    }
+
     fun getOrders() {
         val subscription = subOnIoThread(Api.getInstance().getStoryOrderHistory(buildRequestBody(HashMap()))).subscribe({
             // Code 0 marks success. onDone runs even when data is null, and in that case the

@@ -156,7 +156,7 @@ class DetailPlayerView : FrameLayout, View.OnClickListener, PlayerController {
         binding?.run {
             // The binding's isMuted flag carries the host's collect state, so the collect button's
             // icon follows it.
-            setMuted(playerHostViewController?.isCollect)
+            setMuted(playerHostViewController?.isCollect())
             setTitle(playerHostViewController?.videoName())
         }
     }

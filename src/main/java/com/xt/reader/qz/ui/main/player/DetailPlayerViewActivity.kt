@@ -62,7 +62,15 @@ class DetailPlayerViewActivity : BsActivity<StateGestureBinding>(), PlayerHostVi
 
         private var currentIndex = -1
 
-        private fun onLauncherResult(result: ActivityResult) {
+        /** PlayerActionDispatcher's case 0: hands the reply on. */
+        @JvmStatic
+        fun onSaveReadHistoryNext(value: Any?, callback: (Any?) -> Unit) = callback(value)
+
+        /** BookDetailObserver's default case: hands the changed value on. */
+        @JvmStatic
+        fun acceptForInitView(value: Any?, callback: (Any?) -> Unit) = callback(value)
+
+        fun onLauncherResult(result: ActivityResult) {
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data
                 // Falls back to the index given to start when the result carries no
@@ -158,7 +166,7 @@ class DetailPlayerViewActivity : BsActivity<StateGestureBinding>(), PlayerHostVi
                 binding.layoutState.showEmpty()
             }
         }
-        vm.callBack = object : ViewModelCallBack {
+        vm.callBack = object : ViewModelCallBack() {
             override fun onFailed(msg: String) {
                 binding.layoutState.showError()
             }
@@ -284,9 +292,8 @@ class DetailPlayerViewActivity : BsActivity<StateGestureBinding>(), PlayerHostVi
 
     override fun collect(done: () -> Unit) {
         story?.apply {
-            // A bookrackId of 0 counts as not collected in isCollect, yet it takes the delete
-            // branch here.
-            if (bookrackId < 0) {
+            // As in isCollect: a bookrackId of 0 or less means not collected.
+            if (bookrackId <= 0) {
                 vm.addStoryToBookRack(storyId.toString()) {
                     bookrackId = 1
                     done()
@@ -349,13 +356,13 @@ class DetailPlayerViewActivity : BsActivity<StateGestureBinding>(), PlayerHostVi
         story?.apply {
             val menuDialog = PlayerMenuDialog(
                 storyId = id,
-                chapterIndex = currentPlayIndex(),
-                onItemClicked = { index ->
+                currentIndex = currentPlayIndex(),
+                onIndexChange = { index ->
                     endFakeDrag()
                     binding.viewPager.setCurrentItem(index, false)
                 },
-                needForcePayChapterAction = { index ->
-                    chatalogs[index].paid = true
+                onPaid = { index ->
+                    chatalogs[index].isPaid = true
                 }
             )
             menuDialog.show(supportFragmentManager)
@@ -397,18 +404,18 @@ class DetailPlayerViewActivity : BsActivity<StateGestureBinding>(), PlayerHostVi
                 } else {
                     if (SPStorage.isEnableAutoBuy) {
                         // If auto-buy fails, the manual payment dialog is shown instead.
-                        pay(chapter) { isSuccess ->
+                        chapter.pay { isSuccess ->
                             if (isSuccess) {
                                 // Marks the chapter paid locally so the move can go ahead without
                                 // reloading the story.
-                                story.chatalogs[nextIndex].paid = true
+                                story.chatalogs[nextIndex].isPaid = true
                                 done()
                             } else {
                                 PayChapterDialog.show(
                                     supportFragmentManager,
                                     chapter
                                 ) {
-                                    story.chatalogs[nextIndex].paid = true
+                                    story.chatalogs[nextIndex].isPaid = true
                                     done()
                                 }
                             }
@@ -418,7 +425,7 @@ class DetailPlayerViewActivity : BsActivity<StateGestureBinding>(), PlayerHostVi
                             supportFragmentManager,
                             chapter
                         ) {
-                            story.chatalogs[nextIndex].paid = true
+                            story.chatalogs[nextIndex].isPaid = true
                             done()
                         }
                     }

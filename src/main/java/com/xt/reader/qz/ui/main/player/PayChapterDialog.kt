@@ -81,7 +81,7 @@ class PayChapterDialog(val chapter: Chapter, val onSuccess: () -> Unit) : BaseDi
             }
 
             R.id.btn_unlock -> {
-                pay(chapter) { result ->
+                chapter.pay { result ->
                     if (result) {
                         if (binding.selectCheckBox.isChecked) {
                             // Auto-buy is only ever switched on here, after a successful payment

@@ -56,8 +56,15 @@ public final class PlayerEventDispatcher implements Action1, ListenerSet.Event {
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public final void invoke(Object obj) {
-        // This method ignores which. An instance built with a Function1 target throws
-        // ClassCastException here, just as call fails on one built with a State.
-        ((Player.Listener) obj).onPlaybackStateChanged(((SimpleBasePlayer.State) this.target).playbackState);
+        // This method ignores which. An instance built with a Function1 target throws here, just
+        // as call fails on one built with a State. SimpleBasePlayer.State is protected, so its
+        // public playbackState field is read reflectively.
+        int playbackState;
+        try {
+            playbackState = this.target.getClass().getField("playbackState").getInt(this.target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ((Player.Listener) obj).onPlaybackStateChanged(playbackState);
     }
 }

@@ -24,7 +24,7 @@ class PlayerHolder(private val context: Context, private val listener: Player.Li
         // steers selection toward tracks at least 1080x1920.
         DefaultTrackSelector(context).apply {
             setParameters(
-                DefaultTrackSelector.Parameters.Builder(context).setMinVideoSize(1080, 1920).build()
+                DefaultTrackSelector.Parameters.Builder(this@PlayerHolder.context).setMinVideoSize(1080, 1920).build()
             )
         }
     }

@@ -26,6 +26,12 @@ class PlayerMenuDialog(
 ) : BaseDialogFragment<StoryListBinding>(), View.OnClickListener {
 
 
+    companion object {
+        /** HomeStoryObserver's case 1: hands the changed value on. */
+        @JvmStatic
+        fun callWith(value: Any?, callback: (Any?) -> Unit) = callback(value)
+    }
+
     /**
      * Scoped to this dialog, so the story is fetched again each time the dialog is created.
      */
@@ -68,7 +74,7 @@ class PlayerMenuDialog(
                 val chapter = getModel<Story.Chapter>()
 
                 // a chapter can only be opened once the one before it is unlocked
-                if (this.modelPosition > 0 && this.modelPosition < this@setup.modelCount - 1) {
+                if (this.modelPosition > 0 && this.modelPosition < this@setup.modelCount) {
                     val pre = this@setup.getModel<Story.Chapter>(this.modelPosition - 1)
 
                     if (!pre.checkIsValid()) {
@@ -101,13 +107,13 @@ class PlayerMenuDialog(
 
             // Copies the checked flag into the model and rebinds the row so it shows the change.
             onChecked { position, checked, _ ->
-                getModel<Story.Chapter>(position).checked = checked
+                getModel<Story.Chapter>(position).isChecked = checked
                 notifyItemChanged(position)
             }
         }
 
 
-        vm.setCallBack(object : ViewModelCallBack {
+        vm.callBack = (object : ViewModelCallBack() {
             override fun onDismissLoading() {
                 dismissLoading()
             }

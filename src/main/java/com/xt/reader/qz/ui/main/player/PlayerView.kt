@@ -28,6 +28,16 @@ import com.xt.reader.qz.viewModels.BookDetailViewModel
 
 class PlayerView : FrameLayout, View.OnClickListener, PlayerController {
 
+    companion object {
+        /** PlayerEventDispatcher's case 0: hands the reply on. */
+        @JvmStatic
+        fun onSaveHistoryNext(value: Any?, callback: (Any?) -> Unit) = callback(value)
+
+        /** PlayerViewAction's case 0: hands the reply on. */
+        @JvmStatic
+        fun onStoryNext(value: Any?, callback: (Any?) -> Unit) = callback(value)
+    }
+
     val vm: BookDetailViewModel by lazy { BookDetailViewModel() }
     var binding: VideoPlayerBinding? = null
     val playerHolder: PlayerHolder by lazy {
@@ -130,9 +140,9 @@ class PlayerView : FrameLayout, View.OnClickListener, PlayerController {
 
     private fun collect() {
         story?.apply {
-            // A negative bookrackId means not collected. The callbacks set 1 or -1 so the next
+            // A bookrackId of 0 or less means not collected. The callbacks set 1 or -1 so the next
             // click toggles the other way.
-            if (bookrackId < 0) {
+            if (bookrackId <= 0) {
                 vm.addStoryToBookRack(id.toString()) {
                     this@PlayerView.story?.bookrackId = 1
                     binding?.setMuted(true)
@@ -243,24 +253,24 @@ class PlayerView : FrameLayout, View.OnClickListener, PlayerController {
                 moveNextLock = false
             } else {
                 // locked chapter: buy it automatically or ask the user before playing
-                checkPaidStatus(chapter) { paid ->
+                chapter.checkPaidStatus { paid ->
                     if (paid) {
                         playerHolder.playWithIndex(++currentPlayIndex)
                         saveReadHistory()
                     } else {
-                        if (SPStorage.isEnableAutoBuy()) {
-                            pay(chapter) { payed ->
+                        if (SPStorage.isEnableAutoBuy) {
+                            chapter.pay { payed ->
                                 if (payed) {
                                     // Marks the chapter paid in this story's own chapter list.
-                                    story.chatalogs[nextIndex].paid = true
+                                    story.chatalogs[nextIndex].isPaid = true
                                     playerHolder.playWithIndex(++currentPlayIndex)
                                     saveReadHistory()
                                 } else {
                                     PayChapterDialog.show(
-                                        App.getCurrentActivity().supportFragmentManager,
+                                        App.currentActivity.supportFragmentManager,
                                         chapter
                                     ) {
-                                        story.chatalogs[nextIndex].paid = true
+                                        story.chatalogs[nextIndex].isPaid = true
                                         playerHolder.playWithIndex(++currentPlayIndex)
                                         saveReadHistory()
                                     }
@@ -272,8 +282,8 @@ class PlayerView : FrameLayout, View.OnClickListener, PlayerController {
                             // before pay answers.
                             return@checkPaidStatus
                         } else {
-                            PayChapterDialog.show(App.getCurrentActivity().supportFragmentManager, chapter) {
-                                story.chatalogs[nextIndex].paid = true
+                            PayChapterDialog.show(App.currentActivity.supportFragmentManager, chapter) {
+                                story.chatalogs[nextIndex].isPaid = true
                                 playerHolder.playWithIndex(++currentPlayIndex)
                                 saveReadHistory()
                             }
@@ -323,7 +333,7 @@ class PlayerView : FrameLayout, View.OnClickListener, PlayerController {
                     binding.setFullscreen(false)
                     binding.setControlsVisible(true)
                 }, {
-                    toast(App.getApp().getString(R.string.connectFailed))
+                    toast(App.app.getString(R.string.connectFailed))
                     binding.setFullscreen(false)
                     binding.setControlsVisible(true)
                 })
@@ -340,7 +350,7 @@ class PlayerView : FrameLayout, View.OnClickListener, PlayerController {
                 story?.let {
                     pause()
                     DetailPlayerViewActivity.start(
-                        App.getCurrentActivity(),
+                        App.currentActivity,
                         it.id,
                         it,
                         true,

@@ -56,7 +56,7 @@ class PlayerViewFragment : BaseFragment<PlayerViewBinding>() {
         val onTop: Boolean = DetailPlayerViewActivity.onTop
         // Playback resumes only when this fragment is visible, the detail player is not on top,
         // and the main screen is showing the player fragment, so two players never play at once.
-        if (isVisible && !onTop && MainActivity.isShowingPlayerFragment()) {
+        if (isVisible && !onTop && MainActivity.isShowingPlayerFragment) {
             controller?.play()
             controller?.refreshUI()
         }

@@ -30,6 +30,10 @@ class RechargeDialog(val onSuccess: () -> Unit) : BaseDialogFragment<ProductList
     companion object {
         private var dialog: RechargeDialog? = null
 
+        /** MineFeedbackObserver's other branch: hands the changed products to the observer's callback. */
+        @JvmStatic
+        fun accept(obj: Any?, callback: (Any?) -> Unit) = callback(obj)
+
         /**
          * Reuses the one live instance, so while it exists a later call's onSuccess is ignored and
          * the first callback stays in force.
@@ -44,12 +48,9 @@ class RechargeDialog(val onSuccess: () -> Unit) : BaseDialogFragment<ProductList
 
     var priceAdapter: BindingAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.dialog_recharge
-    override val height: Int
-        get() = requireContext().dip2px(450f)
-    override val transAnimationStyle: Int
-        get() = R.style.dialog_ani_trans_in_out
+    override fun getLayoutId(): Int = R.layout.dialog_recharge
+    override fun getHeight(): Int = requireContext().dip2px(450f)
+    override fun getTransAnimationStyle(): Int = R.style.dialog_ani_trans_in_out
 
     override fun gravity(): Int {
         return Gravity.BOTTOM
@@ -86,7 +87,7 @@ class RechargeDialog(val onSuccess: () -> Unit) : BaseDialogFragment<ProductList
             },
         )
 
-        vm.callBack = object : ViewModelCallBack {
+        vm.callBack = object : ViewModelCallBack() {
             override fun onShowLoading(msg: String) {
                 showLoading(msg)
             }
@@ -126,7 +127,7 @@ class RechargeDialog(val onSuccess: () -> Unit) : BaseDialogFragment<ProductList
             onClick(R.id.item) {
                 if (it == R.id.item) {
                     // Selection is refused while payment is unavailable.
-                    if (vm.isPayAvailable()) {
+                    if (vm.isPayAvailable) {
                         setChecked(modelPosition, true)
                     } else {
                         toastNetError()
@@ -137,7 +138,7 @@ class RechargeDialog(val onSuccess: () -> Unit) : BaseDialogFragment<ProductList
             // id keeps the previous value.
             onChecked { position, checked, _ ->
                 val bean = getModel<MySkuDetails>(position)
-                bean.checked = checked
+                bean.isChecked = checked
                 val gpID = bean.myProduct?.googleProductId
                 if (checked && gpID != null) {
                     vm.curPaidGoogleProductId = gpID

@@ -152,7 +152,7 @@ class WelfareFragment : BaseFragment<RewardSignInBinding>() {
                 }
             }
         }
-        vm.setCallBack(object : ViewModelCallBack() {
+        vm.callBack = (object : ViewModelCallBack() {
             override fun onDone() {
                 // Both outcomes end the pull-to-refresh and dismiss the loading dialog, so neither
                 // one stays stuck after a failure.
@@ -186,11 +186,11 @@ class WelfareFragment : BaseFragment<RewardSignInBinding>() {
             onBind {
                 val item = getModel<LineTask.Subsets>(adapterPosition)
                 if (item.finish)
-                    findView<ImageView>(R.id.img_bg).setBackground(R.mipmap.ic_five_pre)
+                    setBackground(findView<ImageView>(R.id.img_bg), R.mipmap.ic_five_pre)
                 else if (modelPosition == t.subsets.size - 1)
-                    findView<ImageView>(R.id.img_bg).setBackground(R.mipmap.ic_twenty)
+                    setBackground(findView<ImageView>(R.id.img_bg), R.mipmap.ic_twenty)
                 else
-                    findView<ImageView>(R.id.img_bg).setBackground(R.mipmap.ic_five)
+                    setBackground(findView<ImageView>(R.id.img_bg), R.mipmap.ic_five)
             }
         }.models = t.subsets
 
@@ -343,9 +343,9 @@ class WelfareFragment : BaseFragment<RewardSignInBinding>() {
                         onBind {
                             val item = getModel<TaskInfo>(adapterPosition)
                             if (item.isComplete) {
-                                findView<ImageView>(R.id.img_bg).setBackground(R.mipmap.ic_five_pre)
+                                setBackground(findView<ImageView>(R.id.img_bg), R.mipmap.ic_five_pre)
                             } else {
-                                findView<ImageView>(R.id.img_bg).setBackground(R.mipmap.ic_five)
+                                setBackground(findView<ImageView>(R.id.img_bg), R.mipmap.ic_five)
                             }
                         }
                     }.models = taskList

@@ -18,6 +18,6 @@ public final class AddToShelfAction implements Action1 {
 
     @Override // rx.functions.Action1
     public final void call(Object obj) {
-        ReadActivity$showAddToBookShelfDialog$3.accept(obj, callback);
+        callback.invoke(obj);
     }
 }

@@ -18,7 +18,7 @@ class BookPurchaseCallback(
             fragment.dismissLoading()
             when(hasBuy){
                 true ->{
-                    chapter.paid = true
+                    chapter.isPaid = true
                     activity.showOrHideNeedBuyMaskFragment(chapter)
                     activity.jumpToChapter(chapter)
                 }

@@ -23,7 +23,7 @@ internal class ChapterIndexChangedCallback(
             }
             else->{
                 // Marked paid before jumping so the chapter opens with the purchase applied.
-                story.chatalogs[index].paid = true
+                story.chatalogs[index].isPaid = true
                 activity.jumpToChapter( story.chatalogs[index])
 
             }

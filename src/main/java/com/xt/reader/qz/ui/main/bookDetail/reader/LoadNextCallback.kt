@@ -11,6 +11,6 @@ internal class LoadNextCallback(
         // otherwise forward.
         activity.lock = false
         if (success) if (index < activity.curChapterIndex)
-            activity.binding.readerView.showPrevious() else activity.binding.readerView.showNext()
+            activity.binding.readerView.showPrePage() else activity.binding.readerView.showNextPage()
     }
 }

@@ -125,15 +125,15 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
 
             if (readTimeRecord == null) {
                 readTimeRecord = ReadTimeRecord(Date().time / 1000, 0L, SPStorage.user.id)
-                AppDatabase.getInstance(this@ReadActivity).readTimeRecordDao()
+                readTimeRecord!!.id = AppDatabase.getInstance(this@ReadActivity).readTimeRecordDao()
                     .add(
                         readTimeRecord!!
-                    )
+                    ).toInt()
             }
             readTimeRecord!!.readSeconds += 1
             val settingsBind = readerViewToolsFragment?.binding as SeekBarPanelBinding?
             if (settingsBind != null) {
-                readTimeRecord!!.readSeconds.getHHMMSS()
+                getHHMMSS(readTimeRecord!!.readSeconds)
                 settingsBind.resetState()
             }
 
@@ -162,7 +162,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
                         AppWelfareTaskHelper.finishLineTask(
                             subset.id.toString(),
                             lineTask.id.toString(),
-                            finishLineTaskCallback(this@ReadActivity, subset)
+                            ShowSubsetDialogCallback(this@ReadActivity, subset)
                         )
                         // Counting stops after a completion request so the same subset is not
                         // submitted every second.
@@ -180,7 +180,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
          */
         override fun onEndPage() {
             if (curChapterIndex >= story.chatalogs.size - 1) {
-                toast(this@ReadActivity, getString(R.string.current_is_last_page))
+                toast(getString(R.string.current_is_last_page))
             } else {
                 loadNext(curChapterIndex + 1)
             }
@@ -188,7 +188,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
 
         override fun onFirstPage() {
             if (curChapterIndex <= 0) {
-                toast(this@ReadActivity, getString(R.string.current_is_first_page))
+                toast(getString(R.string.current_is_first_page))
             } else {
                 loadNext(curChapterIndex - 1)
             }
@@ -203,7 +203,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
                 loadChapterPage(
                     nextChapterIndex,
                     true,
-                    loadNextCallback(this@ReadActivity, nextChapterIndex)
+                    LoadNextCallback(this@ReadActivity, nextChapterIndex)
                 )
             }
         }
@@ -232,7 +232,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
                     vm.buyBook(
                         story.id.toString(),
                         story.chatalogs[index],
-                        buyBookCallback(this@ReadActivity, curChapter, story, index)
+                        ChapterIndexChangedCallback(this@ReadActivity, curChapter, story, index)
                     )
                     // The auto-buy path returns here, so the mask, the neighbour preload and
                     // saveStory are all skipped for this change.
@@ -308,7 +308,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
             withContext(Dispatchers.IO) {
                 with(this@ReadActivity) {
                     AppDatabase.getInstance(this).bookStoryNewDao()
-                        .add(StoryNew.parse(story))
+                        .save(StoryNew.parse(story))
 
                     AppDatabase.getInstance(this).chapterDao()
                         .deleteById(story.id, skipChapterIndex = curChapterIndex)
@@ -365,12 +365,12 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
                         nextLoadIndex,
                         requestChapter.checkIsValid() || story.isPurchased
                     )
-                    val newPages = pagefactory.splitPages(bookChapter)
+                    val newPages = pagefactory.paginateChapter(bookChapter)
                     if (newPages.isNotEmpty()) {
                         if (isBeforeCurrent) {
                             //插入到前面，当前页与各章节页码后移
                             pagefactory.currentPage = newPages.size + pagefactory.currentPage
-                            pagefactory.lastPage = pagefactory.currentPage
+                            pagefactory.lastPageIndex = pagefactory.currentPage
                             bookChapter.startPageIndex = 0
                             bookChapter.endPageIndex = newPages.size - 1
                             newPages.addAll(pagefactory.pages)
@@ -432,14 +432,14 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
 
         vm.story.observe(this, ReadActivityObserver {
             launch {
-                readStoryUpdate(this@ReadActivity, it)
+                applyLoadedStory(it as Story)
             }
 
             sendEvent(story, "onBookRefreshed")
         })
 
         SPStorage.isEnableAutoBuy = false
-        vm.callBack = object : ViewModelCallBack {
+        vm.callBack = object : ViewModelCallBack() {
             override fun onDone() {
                 dismissLoading()
                 binding.stateLayout.showContent()
@@ -461,14 +461,14 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
     private fun initSettings() {
         // -1 means no saved brightness; the current screen brightness is adopted on first use.
         if (SPStorage.light == -1) {
-            SPStorage.light = getScreenBrightness(this)
+            SPStorage.light = getScreenBrightness()
         }
-        setScreenBrightness(this, SPStorage.light)
+        setScreenBrightness(SPStorage.light)
     }
 
     private fun initReadToolsFragment() {
         val fragment = ReaderViewToolsFragment()
-        fragment.seekChangeChapterProgressMax = story.chatalogs.size
+        fragment.seekChangeChapterProgressMax = story.chatalogs.size.toFloat()
         fragment.story = story
         fragment.chapters = story.chatalogs
 
@@ -534,7 +534,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
 
     private fun initReaderBuyMaskFragment() {
         readBuyMaskFragment = BookPurchaseFragment().apply {
-            callback = buyMaskCallback(this, this@ReadActivity)
+            callback = BookPurchaseCallback(this, this@ReadActivity)
         }
         supportFragmentManager.beginTransaction()
             .add(R.id.purchasePageContainer, readBuyMaskFragment!!)
@@ -548,7 +548,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
             // lateinit and set only here; anything touching it earlier throws.
             post {
                 pagefactory = BookPageFactory(this@ReadActivity, width, height)
-                pagefactory.onChapterChangeListener = this@ReadActivity.onChapterChangeListener
+                pagefactory.listener = this@ReadActivity.onChapterChangeListener
                 binding.readerView.setPageFactory(pagefactory)
 
                 pagefactory.totalChapters = story.chatalogs.size
@@ -568,7 +568,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
                 )
                 recordReadTime()
                 //定位阅读位置
-                pagefactory.updatePositions(story.readPos)
+                pagefactory.seekToCharIndex(story.readPos)
                 refreshPage()
 
                 vm.saveReadHistory(story.chatalogs[curChapterIndex])
@@ -577,7 +577,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
     }
 
     fun jumpToChapter(requestChapter: Story.Chapter, onFinish: () -> Unit = {}) {
-        vm.requestChapterContent(requestChapter, showLoading = true) { requestChapter, isSuccess ->
+        vm.requestChapterContent(requestChapter, isForce = true) { requestChapter, isSuccess ->
             if (isSuccess) {
                 val targetIndex = story.chatalogs.indexOfFirst { it.id == requestChapter.id }
                 // An id not found in the catalog falls back to chapter 0. onFinish runs on both
@@ -595,7 +595,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
 
                 binding.readerView.refreshPage()
             } else {
-                toast(this, getString(R.string.jump_chapter_failed))
+                toast(getString(R.string.jump_chapter_failed))
             }
             onFinish()
         }
@@ -652,7 +652,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
                 loadStoredChapter(story)
             }
             if (story.chatalogs.isEmpty()) {
-                toast(this@ReadActivity, "书籍内容为空")
+                toast("书籍内容为空")
                 dismissLoading()
                 finish()
                 return@launch
@@ -822,7 +822,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
                 dialog.dismiss()
                 this@ReadActivity.finish()
             }
-            .bindClick(R.id.btn_sure, bookShelfSureCallback(this@ReadActivity))
+            .bindClick(R.id.btn_sure, AddToShelfDialogClick(this@ReadActivity))
             .build()
             .show()
     }
@@ -846,7 +846,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
         val isNight = SPStorage.isNight
         val w = pagefactory.viewWidth
         val h = pagefactory.viewHeight
-        val context = pagefactory.context
+        val context = pagefactory.activity
 
         // RGB_565 has no alpha. The plain style keeps this white page and leaves textColor as it
         // was.
@@ -897,7 +897,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
         //蓝光过滤
         pagefactory.overlay = bg?.let { bgB ->
             val out =
-                Bitmap.createBitmap(bgB.width, bgB.height, bgB.config)
+                Bitmap.createBitmap(bgB.width, bgB.height, bgB.config!!)
             val overlayCanvas = Canvas(out)
             val paint = Paint().apply {
                 // SRC_IN keeps the background's alpha and takes the colour from filterColor, so an
@@ -908,7 +908,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
             out
         }
 
-        val fontSize: Int = dip2px(this, SPStorage.fontSize)
+        val fontSize: Int = dip2px(SPStorage.fontSize.toFloat())
         pagefactory.textSize = fontSize
 
         //重新计算可以显示的最大行数
@@ -930,7 +930,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
             (pagefactory.marginTop + pagefactory.statusBarHeight + pagefactory.headerHeight + (pagefactory.textSize + pagefactory.lineGap) * 4).toInt()
 
         //是否为繁体
-        pagefactory.isTraditional = when (SPStorage.language) {
+        pagefactory.useTraditional = when (SPStorage.language) {
             Language.Simple -> false
             else -> true
         }

@@ -18,6 +18,6 @@ public final class ReadActivityObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        ReadActivity.applyFunction(obj, callback);
+        callback.invoke(obj);
     }
 }

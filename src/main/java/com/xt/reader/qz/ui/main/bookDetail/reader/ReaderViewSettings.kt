@@ -70,19 +70,19 @@ class ReaderViewSettings : BaseFragment<SeekBarBinding>() {
             ChooseThemeItem(
                 R.drawable.bg_huang_circle,
                 readerBgStyle = ReaderBgStyle.EyeShield.type,
-                sysIsNight = SPStorage.isNight
+                isNight = SPStorage.isNight
             ),
 
             ChooseThemeItem(
                 R.drawable.bg_danhon_circle,
                 readerBgStyle = ReaderBgStyle.Gray.type,
-                sysIsNight = SPStorage.isNight
+                isNight = SPStorage.isNight
             ),
 
             ChooseThemeItem(
                 R.drawable.bg_lv_circle,
                 readerBgStyle = ReaderBgStyle.Green.type,
-                sysIsNight = SPStorage.isNight
+                isNight = SPStorage.isNight
             ),
 
             )

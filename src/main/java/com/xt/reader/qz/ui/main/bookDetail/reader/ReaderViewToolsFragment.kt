@@ -33,6 +33,13 @@ class ReaderViewToolsFragment : BaseFragment<SeekBarPanelBinding>() {
 
     var seekChangeChapterProgressMax = 0.0f
 
+    /** The chapter being read; the chapter seek bar (1-based) follows it. */
+    var curChapterIndex = 0
+        set(value) {
+            field = value
+            if (view != null) binding.seekBar.setProgress(value + 1f)
+        }
+
     /**
      * Created once. Any setting change inside it is forwarded to the listener so the reader page
      * can redraw.
@@ -131,7 +138,7 @@ class ReaderViewToolsFragment : BaseFragment<SeekBarPanelBinding>() {
 
         vm = ViewModelProvider(
             this,
-            ViewModelProvider.AndroidViewModelFactory(App.getApp())
+            ViewModelProvider.AndroidViewModelFactory(App.app)
         ).get(BookDetailViewModel::class.java)
 
         // A positive bookrackId means the story is on the shelf.
@@ -202,9 +209,9 @@ class ReaderViewToolsFragment : BaseFragment<SeekBarPanelBinding>() {
             R.id.btn_nextChapter -> listener?.onGotoNextChapter()
 
             R.id.btn_addToBookshelf -> {
-                // A negative bookrackId adds the story; any other value removes it. After the call
-                // it is set to 1 or -1 to match.
-                if (story.bookrackId < 0) {
+                // A bookrackId of 0 or less (not on the shelf) adds the story; a positive one removes
+                // it. After the call it is set to 1 or -1 to match.
+                if (story.bookrackId <= 0) {
                     vm.addStoryToBookRack(story.id.toString()) {
                         dismissLoading()
                         story.bookrackId = 1
@@ -214,7 +221,7 @@ class ReaderViewToolsFragment : BaseFragment<SeekBarPanelBinding>() {
                         sendTag("bookDetail_refresh")
                     }
                 } else {
-                    vm.delStoryToBookRack(story.id.toString()) {
+                    vm.delSingleStoryFromBookRack(story.id.toString()) {
                         dismissLoading()
                         story.bookrackId = -1
                         binding.setOverlayVisible(false)

@@ -15,6 +15,6 @@ internal class ShowSubsetDialogCallback(
             )
         }
         // The timer resumes whether or not the dialog was shown.
-        activity.pauseTimer = false
+        activity.isPauseTimer = false
     }
 }

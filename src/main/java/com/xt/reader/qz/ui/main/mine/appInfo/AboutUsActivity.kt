@@ -22,9 +22,8 @@ class AboutUsActivity : BsActivity<ToolbarLogoBinding>() {
             R.id.btn_privacy -> {
                 val title = getString(R.string.privacy)
 
-                 // The privacy text is loaded from a remote URL, so showing it needs a network
-                 // connection.
-                 val about = "http://privacy.example/privacy.txt"
+                 // The privacy text is read from the bundled assets, like the terms below.
+                 val about = "file:///android_asset/PrivacyPolicy.txt"
                 WebViewActivity.start(this, title, about)
             }
             R.id.btn_back ->finish()

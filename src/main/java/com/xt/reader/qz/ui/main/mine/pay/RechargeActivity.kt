@@ -14,11 +14,18 @@ import com.xt.reader.jz.R
 import com.xt.reader.qz.common.SPStorage
 import com.xt.reader.qz.models.MySkuDetails
 import com.xt.reader.qz.ui.BsActivity
+import com.xt.reader.qz.ui.main.bookShelf.BookShelfObserver
 import com.xt.reader.qz.utils.toastNetError
 import com.xt.reader.qz.viewModels.PayViewModel
 import kotlinx.coroutines.launch
 
 class RechargeActivity : BsActivity<UserProfileBinding2>() {
+    companion object {
+        /** BookShelfObserver's branch for this screen: hands the changed products to its callback. */
+        @JvmStatic
+        fun dispatchChange(obj: Any?, callback: (Any?) -> Unit) = callback(obj)
+    }
+
     var priceAdapter: BindingAdapter? = null
 
     val vm by lazy { ViewModelProvider(this)[PayViewModel::class.java] }
@@ -44,7 +51,7 @@ class RechargeActivity : BsActivity<UserProfileBinding2>() {
             // network error toast and changes nothing.
             onClick(R.id.item) {
                 vm
-                    .isPayAvailable()
+                    .isPayAvailable
                     .takeIf { it }
                     ?.apply {
                         setChecked(modelPosition, true)
@@ -84,16 +91,16 @@ class RechargeActivity : BsActivity<UserProfileBinding2>() {
             setRetryIds(R.id.btn_retry)
         }
 
-        vm.productDetails.observe(this) { data ->
+        vm.productDetails.observe(this, BookShelfObserver({ data: List<MySkuDetails> ->
             priceAdapter?.let {
                 it.models = data
                 // Each new product list preselects its first item. An empty list leaves nothing
                 // checked.
                 if (data.isNotEmpty()) it.setChecked(0, true)
             }
-        }
+        }, 1))
 
-        vm.setCallBack(object : ViewModelCallBack {
+        vm.callBack = (object : ViewModelCallBack() {
             override fun onShowLoading(msg: String) {
                 showLoading(msg)
             }

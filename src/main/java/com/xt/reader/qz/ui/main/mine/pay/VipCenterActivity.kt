@@ -12,11 +12,17 @@ import com.belrimex.library.databinding.ViewModelCallBack
 import com.xt.reader.jz.R
 import com.xt.reader.qz.common.SPStorage
 import com.xt.reader.qz.models.MySkuDetails
+import com.xt.reader.qz.ui.main.bookShelf.BookShelfVipObserver
 import com.xt.reader.qz.utils.toastNetError
 import com.xt.reader.qz.viewModels.PayViewModel
 import app.binding.UserProfileBinding
 
 class VipCenterActivity : BaseActivity<UserProfileBinding>() {
+    companion object {
+        /** BookShelfVipObserver's branch for this screen: hands the changed products to its callback. */
+        @JvmStatic
+        fun invokeFunction(obj: Any?, callback: (Any?) -> Unit) = callback(obj)
+    }
 
     val vm: PayViewModel by lazy {
         ViewModelProvider(this)[PayViewModel::class.java]
@@ -44,16 +50,16 @@ class VipCenterActivity : BaseActivity<UserProfileBinding>() {
 
         // priceAdapter stays null until products load successfully, so any list delivered earlier
         // is dropped here. A non-empty list preselects its first entry.
-        vm.productDetails.observe(this) {
+        vm.productDetails.observe(this, BookShelfVipObserver({ it: List<MySkuDetails> ->
             priceAdapter?.run {
                 models = it
                 if (it.isNotEmpty()) {
                     setChecked(0, true)
                 }
             }
-        }
+        }, 1))
 
-        vm.setCallBack(object : ViewModelCallBack {
+        vm.callBack = (object : ViewModelCallBack() {
             override fun onFailed(msg: String) {
                 binding.stateLayout.showError()
             }

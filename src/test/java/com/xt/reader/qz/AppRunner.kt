@@ -1,0 +1,68 @@
+package com.xt.reader.qz
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import org.robolectric.RuntimeEnvironment
+import com.belrimex.library.utils.ClickHelper
+import com.xt.reader.qz.common.SPStorage
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.Server
+import java.time.Duration
+import java.util.UUID
+
+/**
+ * Base of the job tests: the replacement backend runs on 127.0.0.1 and the app is pointed at it; each test is a
+ * new device, so the server gives it a new user.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppRunner {
+
+    val app: App get() = RuntimeEnvironment.getApplication() as App
+
+    @Before
+    fun newDevice() {
+        server
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-" + UUID.randomUUID())
+        // A returning user: the first-run guide (IntroActivity) is only where a test asks for it.
+        SPStorage.isFirstLaunch = false
+        // ClickHelper keeps its last click across tests, while the clock starts again with each test.
+        ClickHelper::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(ClickHelper, null)
+    }
+
+    /** Runs the main looper (and the time it posts for) until [done], while replies arrive on other threads. */
+    fun idleUntil(seconds: Long = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(app, type)): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup()
+
+    /** The app's start as the launcher does it: SplashActivity logs the device in and opens the next screen. */
+    fun startApp(): Intent {
+        val splash = launch(Class.forName(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className)
+            .asSubclass(Activity::class.java)).get()
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        assertTrue(SPStorage.isLogin)
+        return shadowOf(splash).nextStartedActivity
+    }
+
+    companion object {
+        /** One backend a class loader: Api reads its address once. */
+        val server: Server by lazy {
+            Server.start(0).also { System.setProperty("reader.server", it.url()) }
+        }
+    }
+}

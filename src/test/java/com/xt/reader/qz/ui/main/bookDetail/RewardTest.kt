@@ -1,0 +1,69 @@
+package com.xt.reader.qz.ui.main.bookDetail
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.RankingPageBinding
+import com.xt.reader.jz.R
+import com.xt.reader.qz.common.Api
+import com.xt.reader.qz.common.buildRequestBody
+import com.xt.reader.qz.dialog.RewardDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+
+/** J30 and J29: tipping the author from the detail, and the fans ranking it feeds. */
+class RewardTest : DetailRunner() {
+
+    private fun money() = Api.instance.getUser(buildRequestBody()).toBlocking().first().data.money.toInt()
+
+    private fun rewardDialog(detail: BookDetailActivity): RewardDialog {
+        click(detail.window.decorView, R.id.btn_dashang)
+        idleUntil { detail.supportFragmentManager.findFragmentByTag("RewardDialog")?.view != null }
+        return detail.supportFragmentManager.findFragmentByTag("RewardDialog") as RewardDialog
+    }
+
+    @Test
+    fun aLoggedInUserTipsThePresetAmount() {
+        val detail = openDetail(1) { topUp() }
+        val dialog = rewardDialog(detail)
+        // The first preset, 100 coins, is chosen when the sheet opens.
+        click(dialog.requireView(), R.id.btn_reward)
+        idleUntil { money() == 0 && !dialog.isAdded }
+        assertNotNull(latestDialog().findViewById<View>(R.id.img_close))
+        idleUntil { detail.vm.fansRankings.value?.singleOrNull()?.moneyx?.toInt() == 100 }
+    }
+
+    @Test
+    fun aCustomTipIsRefusedBelowTenCoinsAndBeyondTheBalance() {
+        val detail = openDetail(1)
+        val list = rewardDialog(detail).requireView().findViewById<RecyclerView>(R.id.rv_rewardNum)!!
+        list.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<View>(R.id.item)!!.performClick()
+        val custom = latestDialog()
+        custom.findViewById<EditText>(R.id.edit_num)!!.setText("5")
+        click(custom, R.id.btn_reward)
+        assertEquals(detail.getString(R.string.reward_num_less_than_10), ShadowToast.getTextOfLatestToast())
+
+        custom.findViewById<EditText>(R.id.edit_num)!!.setText("50")
+        click(custom, R.id.btn_reward)
+        idleUntil { ShadowToast.getTextOfLatestToast() == "balance too low" }
+        assertTrue(Api.instance.getReward(mapOf("storyId" to "1").buildRequestBody()).toBlocking().first().data.isEmpty())
+    }
+
+    @Test
+    fun fansRankingShowsTheTopFan() {
+        val detail = openDetail(1) {
+            topUp()
+            Api.instance.reward(mapOf("storyID" to "1", "count" to "30").buildRequestBody()).toBlocking().first()
+        }
+        idleUntil { detail.binding.commentList.adapter!!.itemCount == 1 }
+        click(detail.window.decorView, R.id.btn_more_fansRack)
+        val ranks = launch(FansRankActivity::class.java, nextStarted(detail, FansRankActivity::class.java)).get()
+        val binding = ranks.binding as RankingPageBinding
+        assertEquals("Guest", binding.mFirstRanking.nickName)
+        assertEquals(30, binding.mFirstRanking.moneyx.toInt())
+        assertEquals(1, binding.secondList.adapter!!.itemCount)
+    }
+}

@@ -1,0 +1,94 @@
+package com.xt.reader.qz.ui.main.bookDetail.reader
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import com.belrimex.library.utils.ClickHelper
+import com.xt.reader.qz.AppRunner
+import com.xt.reader.qz.common.Api
+import com.xt.reader.qz.common.SPStorage
+import com.xt.reader.qz.common.buildRequestBody
+import com.xt.reader.qz.models.Story
+import com.xt.reader.qz.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+import java.util.UUID
+import kotlin.concurrent.thread
+
+/** The reader's job tests open a story the way a link does, from the app's start (a returning user, past the guide). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class ReaderRunner : AppRunner() {
+
+    @Before
+    fun newClickWindow() {
+        // The clock starts anew for each test; a click time kept from the test before would swallow the clicks.
+        ClickHelper::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(ClickHelper, null)
+    }
+
+    /** Start -> MainActivity opened by a link to [storyId] at [chapterIndex] (J6); [beforeMain] runs once logged in. */
+    fun openMain(storyId: Int, chapterIndex: Int = 0, beforeMain: () -> Unit = {}): MainActivity {
+        SPStorage.isFirstLaunch = false
+        val intent = startApp().apply {
+            assertEquals(MainActivity::class.java.name, component?.className)
+            action = Intent.ACTION_VIEW
+            data = Uri.parse("https://reader.example/open?storyId=$storyId&catalogsIndex=$chapterIndex")
+        }
+        beforeMain()
+        return launch(MainActivity::class.java, intent).get()
+    }
+
+    private val readers = mutableListOf<ReadActivity>()
+
+    @After
+    fun stopReadingClocks() = readers.forEach { it.recordReadTimeTimer.cancel() }
+
+    /** The reader [from] opens, once its first chapter is paged and its requests are answered. */
+    fun readerFrom(from: Activity): ReadActivity {
+        val reader = launch(ReadActivity::class.java, nextStarted(from, ReadActivity::class.java)).get()
+        readers += reader
+        idleUntil { reader.readBuyMaskFragment != null && reader.binding.readerView.pageFactory != null && !reader.vm.lock }
+        return reader
+    }
+
+    fun openReader(storyId: Int, chapterIndex: Int = 0) = readerFrom(openMain(storyId, chapterIndex))
+
+    /** The next activity of [type] that [from] starts; others it starts meanwhile are passed over. */
+    fun nextStarted(from: Activity, type: Class<*>): Intent {
+        var next: Intent? = null
+        idleUntil {
+            next = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name }
+            next != null
+        }
+        return next!!
+    }
+
+    /** Clicks [id] under [root], past the debounce window of the click before. */
+    fun click(root: View, id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        root.findViewById<View>(id).performClick()
+    }
+
+    /** Coins bought earlier: the order request the app sends for a finished Play purchase. */
+    fun topUp() {
+        val body = mapOf("productId" to "coins_100", "purchaseToken" to UUID.randomUUID().toString()).buildRequestBody()
+        assertEquals(0, Api.instance.finishOrder(body).toBlocking().first().code)
+    }
+
+    /** The story as the server now has it for this user. */
+    fun storyOnServer(id: Int): Story =
+        Api.instance.getStoryInfo(mapOf("id" to id.toString()).buildRequestBody()).toBlocking().first().data
+
+    /** Runs [block] off the main thread, as Room requires. */
+    fun <T> offMain(block: () -> T): T {
+        var result: T? = null
+        thread { result = block() }.join()
+        @Suppress("UNCHECKED_CAST")
+        return result as T
+    }
+}

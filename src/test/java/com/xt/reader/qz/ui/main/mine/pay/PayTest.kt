@@ -1,0 +1,94 @@
+package com.xt.reader.qz.ui.main.mine.pay
+
+import android.app.Activity
+import android.os.Looper
+import com.android.billingclient.api.BillingClient
+import com.xt.reader.jz.R
+import com.xt.reader.qz.common.Api
+import com.xt.reader.qz.common.SPStorage
+import com.xt.reader.qz.common.buildRequestBody
+import com.xt.reader.qz.ui.main.MainActivity
+import com.xt.reader.qz.ui.main.mine.MineRunner
+import com.xt.reader.qz.ui.main.player.RechargeDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** J31-J33: coins and VIP bought through Play (the billing stand-in) and credited by order/finishOrder. */
+class PayTest : MineRunner() {
+
+    private fun recharge(main: MainActivity): RechargeActivity {
+        click(main.window.decorView, R.id.btn_recharge)
+        return open(main, RechargeActivity::class.java).also { idleUntil { !it.vm.productDetails.value.isNullOrEmpty() } }
+    }
+
+    @Test
+    fun buyingCoinsCreditsThem() {
+        val recharge = recharge(openMine())
+        // The first product is preselected.
+        assertEquals("coins_100", recharge.vm.curPaidGoogleProductId)
+        BillingClient.setNextPurchase("token-j31")
+        click(recharge.window.decorView, R.id.btn_pay)
+        idleUntil { recharge.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(recharge).resultCode)
+        assertEquals("100", SPStorage.user.money)
+        assertEquals("100", serverUser().money)
+    }
+
+    @Test
+    fun anUnpaidFlowCreditsNothing() {
+        val recharge = recharge(openMine())
+        // The billing stand-in answers cancelled: no order is sent, the screen stays.
+        click(recharge.window.decorView, R.id.btn_pay)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(recharge.isFinishing)
+        assertEquals("0", serverUser().money)
+    }
+
+    @Test
+    fun becomingVip() {
+        val main = openMine()
+        assertFalse(SPStorage.user.vip)
+        click(main.window.decorView, R.id.btn_buy_vip)
+        val vip = open(main, VipCenterActivity::class.java)
+        idleUntil { !vip.vm.productDetails.value.isNullOrEmpty() }
+        // Only VIP products are offered here.
+        assertEquals(listOf("vip_week", "vip_month"), vip.vm.productDetails.value!!.map { it.sku.sku })
+        BillingClient.setNextPurchase("token-j32")
+        click(vip.window.decorView, R.id.btn_pay)
+        idleUntil { vip.isFinishing }
+        assertTrue(SPStorage.user.vip)
+        // A VIP reads paid chapters without buying them.
+        val chapter = Api.instance.getStoryInfo(mapOf("id" to "1").buildRequestBody()).toBlocking().first().data.chatalogs[2]
+        assertTrue(Api.instance.checkChapterIsPay(mapOf("catalogId" to chapter.id.toString()).buildRequestBody()).toBlocking().first().data)
+    }
+
+    @Test
+    fun restoreFinishesAnUnfinishedPurchaseOnce() {
+        BillingClient.addPurchase("coins_500", "token-j33")
+        val recharge = recharge(openMine())
+        click(recharge.window.decorView, R.id.btn_notify)
+        idleUntil { SPStorage.user.money == "500" }
+        // Restoring again: the server knows the order (4000) and says so; nothing is credited twice.
+        click(recharge.window.decorView, R.id.btn_notify)
+        idleUntil { ShadowToast.getTextOfLatestToast() == "order already finished" }
+        assertEquals("500", serverUser().money)
+    }
+
+    @Test
+    fun theRechargeDialogBuysCoinsToo() {
+        val main = openMine()
+        var paid = false
+        RechargeDialog.show(main.supportFragmentManager) { paid = true }
+        fun dialog() = main.supportFragmentManager.fragments.filterIsInstance<RechargeDialog>().firstOrNull()
+        idleUntil { dialog()?.vm?.productDetails?.value.isNullOrEmpty() == false }
+        BillingClient.setNextPurchase("token-dialog")
+        click(dialog()!!.requireView(), R.id.btn_pay)
+        idleUntil { paid }
+        assertEquals("100", serverUser().money)
+    }
+}
