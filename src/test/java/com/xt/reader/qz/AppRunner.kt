@@ -30,7 +30,7 @@ abstract class AppRunner {
     @Before
     fun newDevice() {
         server
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-" + UUID.randomUUID())
+        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-" + UUID.randomUUID())
         // A returning user: the first-run guide (IntroActivity) is only where a test asks for it.
         SPStorage.isFirstLaunch = false
         // ClickHelper keeps its last click across tests, while the clock starts again with each test.

@@ -37,7 +37,7 @@ class StartApp {
     fun start() {
         val context = RuntimeEnvironment.getApplication()
         System.setProperty("reader.server", Server.start(0).url())
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "start-" + UUID.randomUUID())
+        Settings.System.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "start-" + UUID.randomUUID())
         var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
         val dir = File("target/screens").apply { mkdirs() }
         var step = 0

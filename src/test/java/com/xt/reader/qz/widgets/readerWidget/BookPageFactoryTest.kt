@@ -1,9 +1,11 @@
 package com.xt.reader.qz.widgets.readerWidget
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.os.BatteryManager
 import com.xt.reader.qz.utils.ParagraphUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /** The reader's page rules: pages cover the chapter in order, and a locked chapter draws only its first lines. */
@@ -20,10 +23,14 @@ import org.robolectric.annotation.GraphicsMode
 class BookPageFactoryTest {
     private val text = "整理房间的时候，小周在抽屉里发现了一封旧信。\n信封上的地址，是一条早已拆掉的老街。\n寄信的日期，是二十年前的今天。"
 
-    private fun factory() = BookPageFactory(Robolectric.buildActivity(Activity::class.java).setup().get(), 720, 1280).apply {
-        maxLines = 6
-        totalChapters = 4
-        background = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.RGB_565)
+    private fun factory(): BookPageFactory {
+        // A device always has the sticky battery broadcast that the page's battery reads.
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80))
+        return BookPageFactory(Robolectric.buildActivity(Activity::class.java).setup().get(), 720, 1280).apply {
+            maxLines = 6
+            totalChapters = 4
+            background = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.RGB_565)
+        }
     }
 
     /** The texts that drawPage writes on the canvas. */

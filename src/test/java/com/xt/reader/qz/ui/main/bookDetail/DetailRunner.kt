@@ -1,25 +1,31 @@
 package com.xt.reader.qz.ui.main.bookDetail
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.xt.reader.jz.R
+import com.xt.reader.qz.AppRunner
 import com.xt.reader.qz.common.Api
-import com.xt.reader.qz.common.SPStorage
 import com.xt.reader.qz.common.buildRequestBody
 import com.xt.reader.qz.models.IndexStory
+import com.xt.reader.qz.models.Story
 import com.xt.reader.qz.ui.main.MainActivity
-import com.xt.reader.qz.ui.main.bookDetail.reader.ReaderRunner
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.util.UUID
+import kotlin.concurrent.thread
 
 /** The detail, comment and tip tests open a story from the store's first tab, from the app's start. */
-abstract class DetailRunner : ReaderRunner() {
+abstract class DetailRunner : AppRunner() {
 
     /** Start -> MainActivity -> home -> [storyId]'s cover -> its detail, loaded; [beforeMain] runs once logged in. */
     fun openDetail(storyId: Int, beforeMain: () -> Unit = {}): BookDetailActivity {
-        SPStorage.isFirstLaunch = false
         val intent = startApp()
         beforeMain()
         val main = launch(MainActivity::class.java, intent).get()
@@ -50,4 +56,37 @@ abstract class DetailRunner : ReaderRunner() {
 
     fun commentsOnServer(storyId: Int) =
         Api.instance.getEvaluate(mapOf("storyId" to storyId.toString()).buildRequestBody()).toBlocking().first().data
+
+    /** The next activity of [type] that [from] starts; others it starts meanwhile are passed over. */
+    fun nextStarted(from: Activity, type: Class<*>): Intent {
+        var next: Intent? = null
+        idleUntil {
+            next = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name }
+            next != null
+        }
+        return next!!
+    }
+
+    /** Clicks [id] under [root], past the debounce window of the click before. */
+    fun click(root: View, id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        root.findViewById<View>(id)!!.performClick()
+    }
+
+    /** Coins bought earlier: the order request the app sends for a finished Play purchase. */
+    fun topUp() {
+        val body = mapOf("productId" to "coins_100", "purchaseToken" to UUID.randomUUID().toString()).buildRequestBody()
+        assertEquals(0, Api.instance.finishOrder(body).toBlocking().first().code)
+    }
+
+    fun storyOnServer(id: Int): Story =
+        Api.instance.getStoryInfo(mapOf("id" to id.toString()).buildRequestBody()).toBlocking().first().data
+
+    /** Runs [block] off the main thread, as Room requires. */
+    fun <T> offMain(block: () -> T): T {
+        var result: T? = null
+        thread { result = block() }.join()
+        @Suppress("UNCHECKED_CAST")
+        return result as T
+    }
 }

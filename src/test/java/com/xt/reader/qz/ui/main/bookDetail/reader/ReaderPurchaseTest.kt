@@ -50,7 +50,7 @@ class ReaderPurchaseTest : ReaderRunner() {
         assertFalse(storyOnServer(2).chatalogs[2].isPaid)
 
         topUp()
-        reader.mask().findViewById<CheckBox>(R.id.ck_enableAutoBuyChapter).isChecked = true
+        reader.mask().findViewById<CheckBox>(R.id.ck_enableAutoBuyChapter)!!.isChecked = true
         click(reader.mask(), R.id.btn_buy_current)
         idleUntil { reader.showsChapterOpen(2) && reader.text(2).contains("the knight who lost the king") }
         assertTrue(storyOnServer(2).chatalogs[2].isPaid)
@@ -101,7 +101,7 @@ class ReaderPurchaseTest : ReaderRunner() {
         idleUntil { rows.findViewHolderForAdapterPosition(3) != null }
         fun row(i: Int) = rows.findViewHolderForAdapterPosition(i)!!.itemView
         assertEquals(listOf(View.INVISIBLE, View.INVISIBLE, View.VISIBLE, View.VISIBLE),
-            (0..3).map { row(it).findViewById<View>(R.id.ing_status).visibility })
+            (0..3).map { row(it).findViewById<View>(R.id.ing_status)!!.visibility })
 
         // A locked chapter goes to buying, starting from it.
         row(3).performClick()

@@ -3,6 +3,7 @@ package com.xt.reader.qz.ui.main.bookDetail.reader
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import com.belrimex.library.utils.ClickHelper
@@ -27,6 +28,8 @@ abstract class ReaderRunner : AppRunner() {
 
     @Before
     fun newClickWindow() {
+        // A device always has the sticky battery broadcast that the reader's page reads.
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80))
         // The clock starts anew for each test; a click time kept from the test before would swallow the clicks.
         ClickHelper::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(ClickHelper, null)
     }
@@ -71,7 +74,7 @@ abstract class ReaderRunner : AppRunner() {
     /** Clicks [id] under [root], past the debounce window of the click before. */
     fun click(root: View, id: Int) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        root.findViewById<View>(id).performClick()
+        root.findViewById<View>(id)!!.performClick()
     }
 
     /** Coins bought earlier: the order request the app sends for a finished Play purchase. */
