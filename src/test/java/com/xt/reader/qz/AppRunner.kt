@@ -8,6 +8,12 @@ import org.robolectric.RuntimeEnvironment
 import com.belrimex.library.utils.ClickHelper
 import com.xt.reader.qz.common.SPStorage
 import org.junit.Assert.assertTrue
+import com.xt.reader.qz.common.Api
+import com.xt.reader.qz.common.buildRequestBody
+import com.xt.reader.qz.models.Story
+import org.junit.Assert.assertEquals
+import kotlin.concurrent.thread
+import android.view.View
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,6 +63,39 @@ abstract class AppRunner {
         idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
         assertTrue(SPStorage.isLogin)
         return shadowOf(splash).nextStartedActivity
+    }
+
+    /** The next activity of [type] that [from] starts; others it starts meanwhile are passed over. */
+    fun nextStarted(from: Activity, type: Class<*>): Intent {
+        var next: Intent? = null
+        idleUntil {
+            next = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name }
+            next != null
+        }
+        return next!!
+    }
+
+    /** Clicks [id] under [root], past the debounce window of the click before. */
+    fun click(root: View, id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        root.findViewById<View>(id)!!.performClick()
+    }
+
+    /** Coins bought earlier: the order request the app sends for a finished Play purchase. */
+    fun topUp() {
+        val body = mapOf("productId" to "coins_100", "purchaseToken" to UUID.randomUUID().toString()).buildRequestBody()
+        assertEquals(0, Api.instance.finishOrder(body).toBlocking().first().code)
+    }
+
+    fun storyOnServer(id: Int): Story =
+        Api.instance.getStoryInfo(mapOf("id" to id.toString()).buildRequestBody()).toBlocking().first().data
+
+    /** Runs [block] off the main thread, as Room requires. */
+    fun <T> offMain(block: () -> T): T {
+        var result: T? = null
+        thread { result = block() }.join()
+        @Suppress("UNCHECKED_CAST")
+        return result as T
     }
 
     companion object {

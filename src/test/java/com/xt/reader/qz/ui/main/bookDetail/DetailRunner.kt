@@ -56,37 +56,4 @@ abstract class DetailRunner : AppRunner() {
 
     fun commentsOnServer(storyId: Int) =
         Api.instance.getEvaluate(mapOf("storyId" to storyId.toString()).buildRequestBody()).toBlocking().first().data
-
-    /** The next activity of [type] that [from] starts; others it starts meanwhile are passed over. */
-    fun nextStarted(from: Activity, type: Class<*>): Intent {
-        var next: Intent? = null
-        idleUntil {
-            next = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name }
-            next != null
-        }
-        return next!!
-    }
-
-    /** Clicks [id] under [root], past the debounce window of the click before. */
-    fun click(root: View, id: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        root.findViewById<View>(id)!!.performClick()
-    }
-
-    /** Coins bought earlier: the order request the app sends for a finished Play purchase. */
-    fun topUp() {
-        val body = mapOf("productId" to "coins_100", "purchaseToken" to UUID.randomUUID().toString()).buildRequestBody()
-        assertEquals(0, Api.instance.finishOrder(body).toBlocking().first().code)
-    }
-
-    fun storyOnServer(id: Int): Story =
-        Api.instance.getStoryInfo(mapOf("id" to id.toString()).buildRequestBody()).toBlocking().first().data
-
-    /** Runs [block] off the main thread, as Room requires. */
-    fun <T> offMain(block: () -> T): T {
-        var result: T? = null
-        thread { result = block() }.join()
-        @Suppress("UNCHECKED_CAST")
-        return result as T
-    }
 }
