@@ -74,3 +74,8 @@ fun Story.Chapter.pay(done: (Boolean) -> Unit) {
                 toastNetError()
             }
 }
+
+/** Cases of DispatchAction1 and LoginDispatchAction1: hand the value on. */
+fun onResult(value: Any?, callback: (Any?) -> Unit) = callback(value)
+
+fun onResponse(value: Any?, callback: (Any?) -> Unit) = callback(value)

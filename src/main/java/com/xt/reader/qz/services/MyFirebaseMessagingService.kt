@@ -29,6 +29,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         const val KEY_BOOK_ID = "storyId"
 
+        /** Cases of the Java dispatch actions (ServiceDispatchAction): hand the value on. */
+        @JvmStatic
+        fun deliverStoryResult(value: Any?, callback: (Any?) -> Unit) = callback(value)
+
     }
 
     /**

@@ -18,6 +18,12 @@ import com.xt.reader.social.helper.FacebookLoginHelper
 import java.util.Locale
 
 abstract class BsActivity<T : ViewDataBinding> : BaseActivity<T>() {
+    companion object {
+        /** Cases of the Java dispatch actions (UiDispatchAction): hand the value on. */
+        @JvmStatic
+        fun deliverUploadResult(value: Any?, callback: (Any?) -> Unit) = callback(value)
+    }
+
     override fun attachBaseContext(newBase: Context) {
         var language: Language = SPStorage.language
         // The locale is derived only on first launch and then persisted, so later system locale

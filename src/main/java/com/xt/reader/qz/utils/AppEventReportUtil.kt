@@ -43,4 +43,8 @@ object AppEventReportUtil {
 
     }
 
+    /** LineTaskErrorSwitchAction's case 2: hands the value on. */
+    @JvmStatic
+    fun invokeCallback(value: Any?, callback: (Any?) -> Unit) = callback(value)
+
 }

@@ -17,6 +17,22 @@ import com.xt.reader.qz.models.SectionTab
 import com.xt.reader.qz.utils.toastNetError
 
 class HomeViewModel : BaseViewModel() {
+    companion object {
+        /** Cases of the Java dispatch actions (DispatchAction1 and the *SwitchAction classes): hand the value on. */
+        @JvmStatic
+        fun onResult(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        @JvmStatic
+        fun deliverIndexResult(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        @JvmStatic
+        fun deliverMoreSectionData(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        @JvmStatic
+        fun deliverRecommendStories(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        @JvmStatic
+        fun deliverTabs(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        @JvmStatic
+        fun onRecommendError(callback: (Any?) -> Unit, error: Throwable) = callback(error)
+    }
+
 
     var sex = MutableLiveData(0)
     var channelResLiveData = MutableLiveData<ChannelRes>()

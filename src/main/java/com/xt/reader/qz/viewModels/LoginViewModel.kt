@@ -25,6 +25,9 @@ class LoginViewModel : BaseViewModel() {
         /** PlayerActionDispatcher's default case: hands the reply on. */
         @JvmStatic
         fun forwardDeviceLoginNext(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        /** Cases of the Java dispatch actions (LoginDispatchAction1): hand the value on. */
+        @JvmStatic
+        fun onResult(value: Any?, callback: (Any?) -> Unit) = callback(value)
     }
 
 

@@ -140,5 +140,10 @@ class ReaderViewModel : BaseViewModel() {
 
     companion object {
         val TAG = javaClass.simpleName
+        /** Cases of the Java dispatch actions (ServiceDispatchAction, UserRefreshErrorSwitchAction): hand the value on. */
+        @JvmStatic
+        fun invokeChapterCallback(value: Any?, callback: (Any?) -> Unit) = callback(value)
+        @JvmStatic
+        fun invokeStoryInfoCallback(value: Any?, callback: (Any?) -> Unit) = callback(value)
     }
 }

@@ -5,6 +5,7 @@ import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.GraphRequest
+import com.facebook.GraphResponse
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.belrimex.library.utils.toast
@@ -38,20 +39,22 @@ object FacebookLoginHelper {
             })
     }
 
+    /** The /me reply, through GraphSwitchAction. */
+    @JvmStatic
+    fun onProfileResult(onSuccess: (JSONObject) -> Unit, `object`: JSONObject?, response: GraphResponse?) {
+        if (`object` != null) {
+            onSuccess.invoke(`object`)
+        } else {
+            toast("登录失败")
+        }
+    }
+
     /**
      * The result arrives asynchronously. onSuccess runs only when the response carries a user
      * object; otherwise a failure toast is shown.
      */
     fun handleFacebookLoginResult(loginResult: LoginResult?, onSuccess: (JSONObject) -> Unit) {
-        val request = GraphRequest.newMeRequest(
-            loginResult!!.accessToken,
-            GraphRequest.GraphJSONObjectCallback { `object`, response ->
-                if (`object` != null) {
-                    onSuccess.invoke(`object`)
-                } else {
-                    toast("登录失败")
-                }
-            })
+        val request = GraphRequest.newMeRequest(loginResult!!.accessToken, GraphSwitchAction(0, onSuccess))
         val parameters = Bundle()
         parameters.putString(
             "fields",

@@ -43,6 +43,9 @@ import java.util.TimerTask
 class HomeFragment : BaseFragment<IndexPageBinding>() {
 
     companion object {
+        /** BookDetailObserver's case 1: binds the channel reply to the fragment. */
+        @JvmStatic
+        fun bindChannelRes(fragment: HomeFragment, res: ChannelRes) = fragment.bindChannelRes(res)
         /**
          * sex is kept in arguments so it is still available when the fragment is recreated.
          */
