@@ -75,7 +75,7 @@ class BookCommentsTest : DetailRunner() {
 
     @Test
     fun replyToACommentFromTheDetail() {
-        val detail = openDetail(3) { comment(3, "Who runs the inn?") }
+        val detail = openDetail(1) { comment(1, "Who keeps the light?") }
         detail.binding.chapterList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_subComments)!!.performClick()
         val screen = launch(SubCommentsActivity::class.java, nextStarted(detail, SubCommentsActivity::class.java)).get()
         idleUntil { screen.vm.subComments.value != null }
@@ -84,6 +84,6 @@ class BookCommentsTest : DetailRunner() {
         click(latestDialog(), R.id.btn_sure)
         idleUntil { screen.binding.recyclerView.adapter?.itemCount == 1 }
         assertTrue(screen.binding.inputEdit.text.isNullOrEmpty())
-        assertEquals(1, commentsOnServer(3).single().subCount)
+        assertEquals(1, commentsOnServer(1).single().subCount)
     }
 }

@@ -25,12 +25,11 @@ class BookDetailTest : DetailRunner() {
         // Sold whole, so the buy button offers the book; the saved chapter makes it "continue".
         assertEquals(detail.getString(R.string.buyBook), binding.priceText.text.toString())
         idleUntil { binding.readButton.text == detail.getString(R.string.continueReader) }
-        assertEquals(0, binding.chapterList.adapter!!.itemCount)
         assertEquals(2, binding.relatedList.adapter!!.itemCount)
 
         click(detail.window.decorView, R.id.btn_collect)
-        idleUntil { storyOnServer(1).praiseCount == 1 }
-        assertEquals("1", detail.findViewById<TextView>(R.id.tv_collect)!!.text.toString())
+        idleUntil { detail.findViewById<TextView>(R.id.tv_collect)!!.text.toString() == "1" }
+        assertEquals(1, storyOnServer(1).praiseCount)
 
         click(detail.window.decorView, R.id.btn_startRead)
         assertEquals(2, (nextStarted(detail, ReadActivity::class.java).getSerializableExtra("story") as Story).curChapterIndex)

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.RankingPageBinding
 import com.xt.reader.jz.R
 import com.xt.reader.qz.common.Api
+import com.xt.reader.qz.common.SPStorage
 import com.xt.reader.qz.common.buildRequestBody
 import com.xt.reader.qz.dialog.RewardDialog
 import org.junit.Assert.assertEquals
@@ -38,7 +39,7 @@ class RewardTest : DetailRunner() {
 
     @Test
     fun aCustomTipIsRefusedBelowTenCoinsAndBeyondTheBalance() {
-        val detail = openDetail(1)
+        val detail = openDetail(2)
         val list = rewardDialog(detail).requireView().findViewById<RecyclerView>(R.id.rv_rewardNum)!!
         list.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<View>(R.id.item)!!.performClick()
         val custom = latestDialog()
@@ -49,20 +50,20 @@ class RewardTest : DetailRunner() {
         custom.findViewById<EditText>(R.id.edit_num)!!.setText("50")
         click(custom, R.id.btn_reward)
         idleUntil { ShadowToast.getTextOfLatestToast() == "balance too low" }
-        assertTrue(Api.instance.getReward(mapOf("storyId" to "1").buildRequestBody()).toBlocking().first().data.isEmpty())
+        assertTrue(Api.instance.getReward(mapOf("storyId" to "2").buildRequestBody()).toBlocking().first().data.isEmpty())
     }
 
     @Test
     fun fansRankingShowsTheTopFan() {
-        val detail = openDetail(1) {
+        val detail = openDetail(3) {
             topUp()
-            Api.instance.reward(mapOf("storyID" to "1", "count" to "30").buildRequestBody()).toBlocking().first()
+            Api.instance.reward(mapOf("storyID" to "3", "count" to "30").buildRequestBody()).toBlocking().first()
         }
         idleUntil { detail.binding.commentList.adapter!!.itemCount == 1 }
         click(detail.window.decorView, R.id.btn_more_fansRack)
         val ranks = launch(FansRankActivity::class.java, nextStarted(detail, FansRankActivity::class.java)).get()
         val binding = ranks.binding as RankingPageBinding
-        assertEquals("Guest", binding.mFirstRanking.nickName)
+        assertEquals(SPStorage.user.nickname, binding.mFirstRanking.nickName)
         assertEquals(30, binding.mFirstRanking.moneyx.toInt())
         assertEquals(1, binding.secondList.adapter!!.itemCount)
     }
