@@ -36,8 +36,6 @@ def leftOut = [
     'src/test/java/com/xt/reader/qz/ui/main/mine/MineTest.kt  fails at run: not yet made to pass',
     'src/test/java/com/xt/reader/qz/ui/main/mine/FeedbackTest.kt  fails at run: not yet made to pass',
     'src/test/java/com/xt/reader/qz/ui/main/home/HomeJobsTest.kt  fails at run: not yet made to pass',
-    'src/test/java/com/xt/reader/qz/ui/main/bookDetail/reader/ReaderPurchaseTest.kt  fails at run: not yet made to pass',
-    'src/test/java/com/xt/reader/qz/ui/main/bookDetail/reader/ReaderJobsTest.kt  fails at run: not yet made to pass',
     'src/test/java/com/xt/reader/qz/ui/main/player/PlayerJobsTest.kt  fails at run: not yet made to pass',
 ]
 

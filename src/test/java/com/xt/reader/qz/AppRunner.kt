@@ -14,6 +14,9 @@ import com.xt.reader.qz.models.Story
 import org.junit.Assert.assertEquals
 import kotlin.concurrent.thread
 import android.view.View
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,6 +44,11 @@ abstract class AppRunner {
         SPStorage.isFirstLaunch = false
         // ClickHelper keeps its last click across tests, while the clock starts again with each test.
         ClickHelper::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(ClickHelper, null)
+        // Android runs the manifest's start-up provider (WorkManager's) as the process starts, Robolectric does not;
+        // and WorkManager's instance would outlive the test's app.
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(app, Configuration.Builder().build())
     }
 
     /** Runs the main looper (and the time it posts for) until [done], while replies arrive on other threads. */

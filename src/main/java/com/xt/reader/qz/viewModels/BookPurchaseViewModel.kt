@@ -5,7 +5,6 @@ import com.belrimex.library.utils.toast
 import com.xt.reader.jz.R
 import com.xt.reader.qz.App
 import com.xt.reader.qz.common.Api
-import com.xt.reader.qz.common.TaskEnum
 import com.xt.reader.qz.common.buildRequestBody
 import com.xt.reader.social.helper.AppWelfareTaskHelper
 import com.xt.reader.social.helper.UserDataRefreshHelp
@@ -37,8 +36,8 @@ class BookPurchaseViewModel : BaseViewModel() {
                 0 -> {
                     onSuccess()
                     UserDataRefreshHelp.refreshUser()
-                    // Chapter and whole-book purchases report the same Subscribe task.
-                    AppWelfareTaskHelper.finishActionTask(TaskEnum.Subscribe.taskName)
+                    // Chapter and whole-book purchases report the same "subChapter" task.
+                    AppWelfareTaskHelper.finishActionTask("subChapter")
                 }
                 else -> {
                     toast(it.message)
@@ -63,7 +62,7 @@ class BookPurchaseViewModel : BaseViewModel() {
                 0 -> {
                     onSuccess()
                     UserDataRefreshHelp.refreshUser()
-                    AppWelfareTaskHelper.finishActionTask(TaskEnum.Subscribe.taskName)
+                    AppWelfareTaskHelper.finishActionTask("subChapter")
                 }
                 else -> {
                     toast(it.message)
