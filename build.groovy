@@ -35,8 +35,6 @@ def leftOut = [
     'src/test/java/com/xt/reader/qz/ui/main/mine/pay/PayTest.kt  fails at run: not yet made to pass',
     'src/test/java/com/xt/reader/qz/ui/main/mine/MineTest.kt  fails at run: not yet made to pass',
     'src/test/java/com/xt/reader/qz/ui/main/mine/FeedbackTest.kt  fails at run: not yet made to pass',
-    'src/test/java/com/xt/reader/qz/ui/main/home/HomeJobsTest.kt  fails at run: not yet made to pass',
-    'src/test/java/com/xt/reader/qz/ui/main/player/PlayerJobsTest.kt  fails at run: not yet made to pass',
 ]
 
 def base = project.basedir

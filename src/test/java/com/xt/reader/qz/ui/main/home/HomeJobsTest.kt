@@ -52,10 +52,12 @@ class HomeJobsTest : AppRunner() {
         return rows
     }
 
-    private fun RecyclerView.holder(position: Int): BindingAdapter.BindingViewHolder {
+    private fun RecyclerView.row(position: Int): RecyclerView.ViewHolder {
         idleUntil { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position) as BindingAdapter.BindingViewHolder
+        return findViewHolderForAdapterPosition(position)!!
     }
+
+    private fun RecyclerView.holder(position: Int) = row(position) as BindingAdapter.BindingViewHolder
 
     private fun started(): Intent = shadowOf(main).nextStartedActivity
 
@@ -73,7 +75,7 @@ class HomeJobsTest : AppRunner() {
         assertEquals("1", book.getStringExtra("storyId"))
 
         val banner = rows.holder(0).getBinding<BannerBinding>().banner
-        (banner.viewPager2.getChildAt(0) as RecyclerView).holder(banner.currentItem).itemView.performClick()
+        (banner.viewPager2.getChildAt(0) as RecyclerView).row(banner.currentItem).itemView.performClick()
         val drama = started()
         assertEquals(DetailPlayerViewActivity::class.java.name, drama.component!!.className)
         assertEquals(101, drama.getIntExtra("storyId", 0))
@@ -109,7 +111,7 @@ class HomeJobsTest : AppRunner() {
         assertEquals(DetailPlayerViewActivity::class.java.name, drama.component!!.className)
         assertEquals(101, drama.getIntExtra("storyId", 0))
 
-        search.root.findViewById<View>(R.id.btn_clear)!!.performClick()
+        click(search.root, R.id.btn_clear)
         assertEquals("", SPStorage.searchKeyWorkHistory)
         assertEquals(0, search.listView.bindingAdapter.modelCount)
     }

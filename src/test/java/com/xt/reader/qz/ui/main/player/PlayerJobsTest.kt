@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.util.UUID
 
 /** The short-drama jobs (J12-J14) from the app's start: the drama tab's feed, the full-screen player, unlocking. */
 class PlayerJobsTest : AppRunner() {
@@ -52,8 +51,6 @@ class PlayerJobsTest : AppRunner() {
 
     private fun history() = Api.instance.getHistoryRead(buildRequestBody()).toBlocking().first().data!!
     private fun shelf() = Api.instance.getBookRack(buildRequestBody()).toBlocking().first().data!!
-    private fun topUp() = assertEquals(0, Api.instance.finishOrder(mapOf("productId" to "coins_100",
-        "purchaseToken" to UUID.randomUUID().toString()).buildRequestBody()).toBlocking().first().code)
 
     private fun payDialog(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<PayChapterDialog>().singleOrNull()
