@@ -7,7 +7,7 @@ import org.objectweb.asm.ClassWriter
 import org.objectweb.asm.commons.ClassRemapper
 import org.objectweb.asm.commons.Remapper
 
-// First-commit files that stay out of the build, each with why, and job tests not yet made to pass.
+// First-commit files that stay out of the build, each with why.
 def leftOut = [
     'src/main/java/app/support/AlternativeBillingCallable.java  stays out: calls library internals (obfuscated Play Billing, Firebase Auth and measurement classes) that no served artifact has',
     'src/main/java/app/support/AlternativeBillingRunnable.java  stays out: calls library internals (obfuscated Play Billing, Firebase Auth and measurement classes) that no served artifact has',
@@ -32,9 +32,6 @@ def leftOut = [
     'src/main/java/app/support/MultiTaskRunnable.java  stays out: calls library internals (obfuscated Play Billing, Firebase Auth and measurement classes) that no served artifact has',
     'src/main/java/app/support/ProxyActivityResultCallback.java  stays out: calls library internals (obfuscated Play Billing, Firebase Auth and measurement classes) that no served artifact has',
     'src/main/java/app/support/TaskDispatcher.java  stays out: calls library internals (obfuscated Play Billing, Firebase Auth and measurement classes) that no served artifact has',
-    'src/test/java/com/xt/reader/qz/ui/main/mine/pay/PayTest.kt  fails at run: not yet made to pass',
-    'src/test/java/com/xt/reader/qz/ui/main/mine/MineTest.kt  fails at run: not yet made to pass',
-    'src/test/java/com/xt/reader/qz/ui/main/mine/FeedbackTest.kt  fails at run: not yet made to pass',
 ]
 
 def base = project.basedir

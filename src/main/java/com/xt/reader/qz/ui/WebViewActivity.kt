@@ -70,7 +70,7 @@ class WebViewActivity : BsActivity<WebScreenBinding>() {
             // such as close() are callable from them.
             addJavascriptInterface(this@WebViewActivity, "xtReadApp") // 为 js 注入对象
             // Throws if the activity is started without a "url" extra.
-            loadUrl(url!!)
+            loadUrl(this@WebViewActivity.url!!)
         }
     }
 

@@ -27,11 +27,12 @@ class FeedbackTest : MineRunner() {
         val centre = helpCentre(openMine())
         val list = centre.requireViewById<RecyclerView>(R.id.rv_recharge_questions)
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
-        fun answer() = (list.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(1)
-        val before = answer().visibility
+        // The list is laid out anew after each fold, and has no holder meanwhile.
+        fun answer() = list.findViewHolderForAdapterPosition(0)?.let { (it.itemView as ViewGroup).getChildAt(1).visibility }
+        val before = answer()!!
         click(list.findViewHolderForAdapterPosition(0)!!.itemView, R.id.btnFold)
-        idleUntil { answer().visibility != before }
-        assertEquals(setOf(View.VISIBLE, View.GONE), setOf(before, answer().visibility))
+        idleUntil { (answer() ?: before) != before }
+        assertEquals(setOf(View.VISIBLE, View.GONE), setOf(before, answer()))
     }
 
     @Test

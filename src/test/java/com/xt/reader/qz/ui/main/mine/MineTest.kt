@@ -6,10 +6,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.xt.reader.jz.R
-import com.xt.reader.qz.common.Api
 import com.xt.reader.qz.common.Language
 import com.xt.reader.qz.common.SPStorage
-import com.xt.reader.qz.common.buildRequestBody
 import com.xt.reader.qz.ui.SplashActivity
 import com.xt.reader.qz.ui.WebViewActivity
 import com.xt.reader.qz.ui.main.mine.appInfo.AboutUsActivity
@@ -17,15 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.util.UUID
+import org.robolectric.shadows.ShadowDialog
 
 /** J35 and J40-J43: the personal centre and its settings entries. */
 class MineTest : MineRunner() {
-
-    private fun topUp() {
-        val body = mapOf("productId" to "coins_100", "purchaseToken" to UUID.randomUUID().toString()).buildRequestBody()
-        assertEquals(0, Api.instance.finishOrder(body).toBlocking().first().code)
-    }
 
     /** App.restartApp: the start screen again, as the only activity. */
     private fun restarted(main: Activity) {
@@ -41,8 +34,11 @@ class MineTest : MineRunner() {
     }
 
     @Test
-    fun aboutShowsTheTermsAndPrivacyFromTheAssets() {
+    fun updateCheckAndAboutShowTheNewerVersionTermsAndPrivacy() {
         val main = openMine()
+        click(main.window.decorView, R.id.btn_checkUpdate)
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_version)?.text == "V 1.1.0" }
+        ShadowDialog.getLatestDialog().dismiss()
         click(main.window.decorView, R.id.btn_aboutUd)
         val about = open(main, AboutUsActivity::class.java)
         for ((button, asset) in listOf(R.id.btn_term to "TermsService.txt", R.id.btn_privacy to "PrivacyPolicy.txt")) {
@@ -50,13 +46,6 @@ class MineTest : MineRunner() {
             val web = open(about, WebViewActivity::class.java)
             assertEquals("file:///android_asset/$asset", shadowOf(web.requireViewById<WebView>(R.id.webView)).lastLoadedUrl)
         }
-    }
-
-    @Test
-    fun updateCheckShowsTheNewerVersion() {
-        val main = openMine()
-        click(main.window.decorView, R.id.btn_checkUpdate)
-        idleUntil { latestDialog().findViewById<TextView>(R.id.tv_version)?.text == "V 1.1.0" }
     }
 
     @Test

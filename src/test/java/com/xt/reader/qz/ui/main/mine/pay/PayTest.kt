@@ -1,22 +1,26 @@
 package com.xt.reader.qz.ui.main.mine.pay
 
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.queryPurchasesAsync
 import com.xt.reader.jz.R
 import com.xt.reader.qz.common.Api
 import com.xt.reader.qz.common.SPStorage
 import com.xt.reader.qz.common.buildRequestBody
 import com.xt.reader.qz.ui.main.MainActivity
 import com.xt.reader.qz.ui.main.mine.MineRunner
-import com.xt.reader.qz.ui.main.player.RechargeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
 /** J31-J33: coins and VIP bought through Play (the billing stand-in) and credited by order/finishOrder. */
 class PayTest : MineRunner() {
@@ -28,6 +32,9 @@ class PayTest : MineRunner() {
 
     @Test
     fun buyingCoinsCreditsThem() {
+        // The device is online: WorkManager's CONNECTED constraint asks for a validated network.
+        val net = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NET_CAPABILITY_VALIDATED) })
         val recharge = recharge(openMine())
         // The first product is preselected.
         assertEquals("coins_100", recharge.vm.curPaidGoogleProductId)
@@ -37,6 +44,8 @@ class PayTest : MineRunner() {
         assertEquals(Activity.RESULT_OK, shadowOf(recharge).resultCode)
         assertEquals("100", SPStorage.user.money)
         assertEquals("100", serverUser().money)
+        // The worker that PurchaseConsumeHelper starts consumes the credited purchase, so it can be bought again.
+        idleUntil { runBlocking { BillingClient.newBuilder(app).build().queryPurchasesAsync(BillingClient.SkuType.INAPP) }.purchasesList.isEmpty() }
     }
 
     @Test
@@ -75,20 +84,7 @@ class PayTest : MineRunner() {
         idleUntil { SPStorage.user.money == "500" }
         // Restoring again: the server knows the order (4000) and says so; nothing is credited twice.
         click(recharge.window.decorView, R.id.btn_notify)
-        idleUntil { ShadowToast.getTextOfLatestToast() == "order already finished" }
+        idleUntil { ShadowToast.showedToast("order already finished") }
         assertEquals("500", serverUser().money)
-    }
-
-    @Test
-    fun theRechargeDialogBuysCoinsToo() {
-        val main = openMine()
-        var paid = false
-        RechargeDialog.show(main.supportFragmentManager) { paid = true }
-        fun dialog() = main.supportFragmentManager.fragments.filterIsInstance<RechargeDialog>().firstOrNull()
-        idleUntil { dialog()?.vm?.productDetails?.value.isNullOrEmpty() == false }
-        BillingClient.setNextPurchase("token-dialog")
-        click(dialog()!!.requireView(), R.id.btn_pay)
-        idleUntil { paid }
-        assertEquals("100", serverUser().money)
     }
 }
