@@ -17,6 +17,7 @@ import android.view.View
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +50,21 @@ abstract class AppRunner {
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(app, Configuration.Builder().build())
+    }
+
+    /** Replies still on their way belong to this test: take them here, until the server has had no
+     * request for five rounds (fifty at most). */
+    @After
+    fun settle() {
+        var seen = -1
+        var quiet = 0
+        for (i in 1..50) {
+            if (quiet == 5) break
+            quiet = if (server.requests().size == seen) quiet + 1 else 0
+            seen = server.requests().size
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
     }
 
     /** Runs the main looper (and the time it posts for) until [done], while replies arrive on other threads. */
