@@ -3,9 +3,12 @@ package com.linecorp.linesdk;
 
 import android.net.Uri;
 
+import androidx.annotation.Nullable;
+
 public class LineProfile {
     private final String userId;
     private final String displayName;
+    @Nullable
     private final Uri pictureUrl;
 
     public LineProfile(String userId, String displayName, Uri pictureUrl) {
@@ -22,6 +25,7 @@ public class LineProfile {
         return displayName;
     }
 
+    @Nullable
     public Uri getPictureUrl() {
         return pictureUrl;
     }

@@ -45,7 +45,7 @@ class App : AppHolder() {
 
         // Stores a newly received OneLink channel id and notifies the main screen if it is open
         private fun handleDeepLink(deepLinkResult: DeepLinkResult) {
-            val clid = deepLinkResult.deepLink.deepLinkValue
+            val clid = deepLinkResult.deepLink?.deepLinkValue
             // Ignores an empty id or one equal to the stored id, so repeated callbacks neither
             // re-set the onelink flag nor resend the tag.
             if (clid.isNullOrEmpty() || clid == SPStorage.clid) return

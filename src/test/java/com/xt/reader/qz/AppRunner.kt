@@ -14,9 +14,14 @@ import com.xt.reader.qz.models.Story
 import org.junit.Assert.assertEquals
 import kotlin.concurrent.thread
 import android.view.View
-import androidx.work.Configuration
-import androidx.work.WorkManager
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.FirebaseApp
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -45,11 +50,7 @@ abstract class AppRunner {
         SPStorage.isFirstLaunch = false
         // ClickHelper keeps its last click across tests, while the clock starts again with each test.
         ClickHelper::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(ClickHelper, null)
-        // Android runs the manifest's start-up provider (WorkManager's) as the process starts, Robolectric does not;
-        // and WorkManager's instance would outlive the test's app.
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(app, Configuration.Builder().build())
+        startProviders(app)
     }
 
     /** Replies still on their way belong to this test: take them here, until the server has had no
@@ -99,6 +100,13 @@ abstract class AppRunner {
         return next!!
     }
 
+    /** Pulls [layout] down as a user does; the refresh it starts, with a new [request] to the server, has to end. */
+    fun pullToRefresh(layout: SmartRefreshLayout, request: String) {
+        val before = server.requests().count { it.key == request }
+        assertTrue(layout.autoRefresh())
+        idleUntil { server.requests().count { it.key == request } > before && layout.state == RefreshState.None }
+    }
+
     /** Clicks [id] under [root], past the debounce window of the click before. */
     fun click(root: View, id: Int) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -123,6 +131,18 @@ abstract class AppRunner {
     }
 
     companion object {
+        /** Android runs the manifest's providers (WorkManager's start-up, Firebase's) as the process starts, Robolectric
+         * does not; and their instances would outlive the test's app. */
+        fun startProviders(app: Application) {
+            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+            WorkManagerImpl.setDelegate(null)
+            AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+            FirebaseApp.clearInstancesForTest()
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers!!
+                .sortedByDescending { it.initOrder }
+                .forEach { (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, it) }
+        }
+
         /** One backend a class loader: Api reads its address once. */
         val server: Server by lazy {
             Server.start(0).also { System.setProperty("reader.server", it.url()) }

@@ -25,6 +25,7 @@ import java.util.UUID
 /**
  * The app's start under Robolectric (README): App is created first, then the launcher intent starts its activity;
  * each screen the app's own code opens next is followed, and a PNG of each is written under target/screens.
+ * The manifest's providers run as on a device's process start (AppRunner.startProviders).
  * The replacement backend runs on 127.0.0.1 and the app is pointed at it, with a new device id, as AppRunner does.
  * On the first launch the guide (IntroActivity) is walked with its first choices; the main screen is shown on each tab.
  */
@@ -36,6 +37,7 @@ class StartApp {
     @Test
     fun start() {
         val context = RuntimeEnvironment.getApplication()
+        AppRunner.startProviders(context)
         System.setProperty("reader.server", Server.start(0).url())
         Settings.System.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "start-" + UUID.randomUUID())
         var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.linecorp.linesdk.auth.LineLoginApi
 import com.xt.reader.jz.R
 import com.xt.reader.qz.AppRunner
 import com.xt.reader.qz.common.SPStorage
@@ -17,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.UUID
 
-/** J3: a guest signs in with Google from the Mine tab's LoginDialog. */
+/** J3: a guest signs in with Google or LINE from the Mine tab's LoginDialog. */
 class LoginDialogTest : AppRunner() {
 
     private fun tap(v: View) {
@@ -26,22 +27,38 @@ class LoginDialogTest : AppRunner() {
     }
 
     @After
-    fun noAccount() = GoogleSignIn.setAccount(null, null, null, null)
+    fun noAccount() {
+        GoogleSignIn.setAccount(null, null, null, null)
+        LineLoginApi.setAccount(null, null, null, null)
+    }
 
-    @Test
-    fun googleSignInReplacesTheGuest() {
+    /** Signs in with [button] of the Mine tab's LoginDialog, once [account] is what the sign-in answers. */
+    private fun signIn(button: Int, account: () -> Unit) {
         val main = launch(MainActivity::class.java, startApp()).get()
         tap(main.findViewById<ViewGroup>(R.id.bottomBar)!!.getChildAt(4))
         tap(main.findViewById(R.id.cl_account)!!)
         val dialog = LoginDialog.getInstance()
         idleUntil { dialog.isAdded }
-        GoogleSignIn.setAccount("g-" + UUID.randomUUID(), "id-token", "Ann Reader", null)
-        tap(dialog.requireView().findViewById(R.id.ll_google)!!)
-        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        account()
+        tap(dialog.requireView().findViewById(button)!!)
+        val request = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent())
         idleUntil { !SPStorage.isGuestLogin && !dialog.isAdded }
+    }
+
+    @Test
+    fun googleSignInReplacesTheGuest() {
+        signIn(R.id.ll_google) { GoogleSignIn.setAccount("g-" + UUID.randomUUID(), "id-token", "Ann Reader", null) }
         assertEquals("Ann Reader", SPStorage.user.nickname)
         assertEquals("google", server.requests().last { it.key == "user/loginByOpenid" }.value["userChannel"])
         val userId = SPStorage.user.id.toString()
         idleUntil { server.requests().any { it.key == "task/getTask" && it.value["userId"] == userId } }
+    }
+
+    /** LINE leaves the picture out of a profile that has none. */
+    @Test
+    fun lineSignInWithoutAPicture() {
+        signIn(R.id.ll_line) { LineLoginApi.setAccount("l-" + UUID.randomUUID(), "Lin Reader", null, "line-token") }
+        assertEquals("Lin Reader", SPStorage.user.nickname)
     }
 }

@@ -10,8 +10,10 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.appsflyer.deeplink.DeepLinkResult
 import com.drake.channel.sendEvent
 import com.xt.reader.jz.R
+import com.xt.reader.qz.App
 import com.xt.reader.qz.AppRunner
 import com.xt.reader.qz.common.SPStorage
 import com.xt.reader.qz.dialog.LoginDialog
@@ -56,6 +58,9 @@ class MainShellTest : AppRunner() {
     fun tabsSwitchTabBackgroundWorkAndDoubleBackExit() {
         val main = launch(MainActivity::class.java, startApp()).get()
         idleUntil { shown(main) is HomeFragmentQz }
+        // The work started 2 s in: tasks and the user refresh.
+        val userId = SPStorage.user.id.toString()
+        idleUntil { listOf("task/getTask", "user/getUser").all { e -> server.requests().any { it.key == e && it.value["userId"] == userId } } }
         val tabs = listOf(BookShelfFragment::class.java, HomeFragmentQz::class.java, ListPlayerFragment::class.java,
             WelfareFragment::class.java, MineFragment::class.java)
         for (i in listOf(0, 2, 3, 4)) {
@@ -64,9 +69,6 @@ class MainShellTest : AppRunner() {
         }
         sendEvent(1, "SwitchTab")
         idleUntil { shown(main) is HomeFragmentQz }
-        // The work started 2 s in: tasks and the user refresh.
-        val userId = SPStorage.user.id.toString()
-        idleUntil { listOf("task/getTask", "user/getUser").all { e -> server.requests().any { it.key == e && it.value["userId"] == userId } } }
         val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back)
         assertFalse(main.isFinishing)
@@ -108,5 +110,14 @@ class MainShellTest : AppRunner() {
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(DetailPlayerViewActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         idleUntil { server.requests().any { it.key == "attribute/uploadAppAttribute" && it.value["sid"] == "friend-7" } }
+    }
+
+    /** The attribution SDK answers a launch that came from no link without one: the stored click id stays. */
+    @Test
+    fun attributionWithoutALinkKeepsTheClickId() {
+        SPStorage.clid = "clid-kept"
+        App.Companion::class.java.getDeclaredMethod("handleDeepLink", DeepLinkResult::class.java).apply { isAccessible = true }
+            .invoke(App, DeepLinkResult(null, DeepLinkResult.Error.TIMEOUT))
+        assertEquals("clid-kept", SPStorage.clid)
     }
 }

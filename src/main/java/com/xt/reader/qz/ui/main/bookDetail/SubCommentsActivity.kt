@@ -87,12 +87,12 @@ class SubCommentsActivity : BsActivity<CommentEditBinding>() {
             override fun onFailed(msg: String) {
                 // Failure and success both end the pull-to-refresh before switching the state
                 // layout.
-                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
                 binding.stateLayout.showError()
             }
 
             override fun onDone() {
-                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
                 binding.stateLayout.showContent()
             }
         }

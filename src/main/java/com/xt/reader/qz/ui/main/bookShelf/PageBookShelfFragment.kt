@@ -150,7 +150,7 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
         vm.callBack = (object : ViewModelCallBack() {
             override fun onDone() {
                 binding.layoutState.showContent()
-                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
             }
 
             override fun onEmpty() {
@@ -159,7 +159,7 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
 
             override fun onFailed(msg: String) {
                 binding.layoutState.showError()
-                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
             }
         })
         // Showing the loading state triggers onLoading, which makes the first fetch.

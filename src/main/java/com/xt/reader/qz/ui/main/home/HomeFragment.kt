@@ -351,12 +351,12 @@ class HomeFragment : BaseFragment<IndexPageBinding>() {
             // Success and failure both end the pull-to-refresh. They differ only in which state
             // layout is shown.
             override fun onDone() {
-                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
                 binding.stateLayout.showContent()
             }
 
             override fun onFailed(msg: String) {
-                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
                 binding.stateLayout.showError()
             }
 

@@ -156,13 +156,13 @@ class WelfareFragment : BaseFragment<RewardSignInBinding>() {
             override fun onDone() {
                 // Both outcomes end the pull-to-refresh and dismiss the loading dialog, so neither
                 // one stays stuck after a failure.
-                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
                 binding.layoutState.showContent()
                 dismissLoading()
             }
 
             override fun onFailed(msg: String) {
-                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
                 binding.layoutState.showError()
                 dismissLoading()
             }

@@ -85,5 +85,6 @@ class BookCommentsTest : DetailRunner() {
         idleUntil { screen.binding.recyclerView.adapter?.itemCount == 1 }
         assertTrue(screen.binding.inputEdit.text.isNullOrEmpty())
         assertEquals(1, commentsOnServer(1).single().subCount)
+        pullToRefresh(screen.binding.refreshLayout, "evaluate/getEvaluateSub")
     }
 }

@@ -52,6 +52,7 @@ class BookShelfTest : AppRunner() {
         val shelf = openShelf(listOf(1), readChapter = 2002)
         val books = page(shelf, 0).binding.rvMyBookShelf
         idleUntil { books.bindingAdapter.itemCount > 1 }
+        pullToRefresh(page(shelf, 0).binding.refreshLayout, "story/getBookRack")
         assertEquals(1, books.bindingAdapter.getModel<Story>(0).id)
         assertEquals(setOf(2, 3), (1 until books.bindingAdapter.itemCount).map { books.bindingAdapter.getModel<BookShelfRecommendStory>(it).story.id }.toSet())
         books.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

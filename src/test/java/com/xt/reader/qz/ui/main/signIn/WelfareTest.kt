@@ -35,7 +35,9 @@ class WelfareTest : AppRunner() {
 
     @Test
     fun signsInTheFirstOpenDayOnce() {
-        val sign = openWelfare().second.binding.btnSignIn
+        val welfare = openWelfare().second
+        pullToRefresh(welfare.binding.refreshLayout, "task/getTask")
+        val sign = welfare.binding.btnSignIn
         assertEquals(app.getString(R.string.str_qd), sign.text)
         sign.performClick()
         idleUntil { !sign.isEnabled }
