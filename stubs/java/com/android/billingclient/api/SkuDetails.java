@@ -1,4 +1,5 @@
-// Stand-in for Play Billing's SkuDetails: a product's details read from JSON; the stand-in gives every product one fixed price.
+// Stand-in for Play Billing's SkuDetails: a product's details read from JSON; the stand-in gives every product one fixed price
+// and describes it by its product id.
 package com.android.billingclient.api;
 
 import org.json.JSONException;
@@ -19,7 +20,7 @@ public class SkuDetails {
                     .put("price", "$0.99")
                     .put("price_amount_micros", 990000L)
                     .put("price_currency_code", "USD")
-                    .put("description", "")
+                    .put("description", sku)
                     .toString());
         } catch (JSONException e) {
             throw new IllegalStateException(e);

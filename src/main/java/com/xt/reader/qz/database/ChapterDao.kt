@@ -27,9 +27,9 @@ interface ChapterDao {
     fun deleteById(id: Int)
 
     /**
-     * Deletes the story's chapters but the one at skipChapterIndex, counted in id order (the order
-     * findById returns them in).
+     * Deletes the story's chapters but the one at skipChapterIndex in the catalogue, whose sort is
+     * skipChapterIndex + 1, however few of its chapters are stored.
      */
-    @Query("delete from Chapter where storyId=:id and id not in (select id from Chapter where storyId=:id order by id limit 1 offset :skipChapterIndex)")
+    @Query("delete from Chapter where storyId=:id and sort != :skipChapterIndex + 1")
     fun deleteById(id: Int, skipChapterIndex: Int)
 }

@@ -143,7 +143,7 @@ public final class ChapterDao_Impl implements ChapterDao {
     this.__preparedStmtOfDeleteById_1 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "delete from Chapter where storyId=? and id not in (select id from Chapter where storyId=? order by id limit 1 offset ?)";
+        final String _query = "delete from Chapter where storyId=? and sort != ? + 1";
         return _query;
       }
     };
@@ -203,8 +203,6 @@ public final class ChapterDao_Impl implements ChapterDao {
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
     _argIndex = 2;
-    _stmt.bindLong(_argIndex, id);
-    _argIndex = 3;
     _stmt.bindLong(_argIndex, skipChapterIndex);
     try {
       __db.beginTransaction();

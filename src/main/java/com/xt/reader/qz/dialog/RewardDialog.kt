@@ -169,7 +169,7 @@ class RewardDialog : BaseDialogFragment<ActionListBinding>() {
                                             // the result; the follow-up dialog appears only on
                                             // success.
                                             this@bindClick.dialog.dismiss()
-                                            this@bindClick.dismiss()
+                                            this@RewardDialog.dismiss()
                                             if (it) requireContext().showDsDialog()
                                         }
                                         // Skips the toast below, because reward reports its own

@@ -40,7 +40,8 @@ class RewardTest : DetailRunner() {
     @Test
     fun aCustomTipIsRefusedBelowTenCoinsAndBeyondTheBalance() {
         val detail = openDetail(2)
-        val list = rewardDialog(detail).requireView().findViewById<RecyclerView>(R.id.rv_rewardNum)!!
+        val sheet = rewardDialog(detail)
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.rv_rewardNum)!!
         list.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<View>(R.id.item)!!.performClick()
         val custom = latestDialog()
         custom.findViewById<EditText>(R.id.edit_num)!!.setText("5")
@@ -50,6 +51,8 @@ class RewardTest : DetailRunner() {
         custom.findViewById<EditText>(R.id.edit_num)!!.setText("50")
         click(custom, R.id.btn_reward)
         idleUntil { ShadowToast.getTextOfLatestToast() == "balance too low" }
+        // Once the tip is answered, the custom amount and the sheet both close.
+        idleUntil { !custom.isAttachedToWindow && !sheet.isAdded }
         assertTrue(Api.instance.getReward(mapOf("storyId" to "2").buildRequestBody()).toBlocking().first().data.isEmpty())
     }
 

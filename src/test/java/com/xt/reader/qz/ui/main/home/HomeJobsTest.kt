@@ -20,6 +20,7 @@ import com.xt.reader.qz.ui.main.MainActivity
 import com.xt.reader.qz.ui.main.bookDetail.BookDetailActivity
 import com.xt.reader.qz.ui.main.player.DetailPlayerViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -104,6 +105,9 @@ class HomeJobsTest : AppRunner() {
         search.headerList.holder(search.headerList.bindingAdapter.models!!.indexOf(keyword)).findView<View>(R.id.tv_history).performClick()
         idleUntil { search.footerList.bindingAdapter.modelCount > 0 }
         assertEquals(listOf(keyword), search.listView.bindingAdapter.models)
+        // The bar stays to change the query; the recommendations give way to the results.
+        assertTrue(search.root.requireViewById<View>(R.id.edit_search).isShown)
+        assertFalse(search.root.requireViewById<View>(R.id.tv_recommendForYou).isShown)
         assertEquals(keyword, SPStorage.searchKeyWorkHistory)
 
         search.footerList.holder(0).itemView.performClick()

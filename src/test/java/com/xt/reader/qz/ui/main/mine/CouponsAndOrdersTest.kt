@@ -6,6 +6,7 @@ import com.xt.reader.jz.R
 import com.xt.reader.qz.common.Api
 import com.xt.reader.qz.common.buildRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.UUID
 
@@ -34,6 +35,9 @@ class CouponsAndOrdersTest : MineRunner() {
         coupons.binding.pager.currentItem = 2
         idleUntil { coupons.fragments.all { shown(it) != null } }
         assertEquals(listOf(1, 1, 0), coupons.fragments.map { shown(it)!!.adapter!!.itemCount })
+        // The titles "Unused / Used / Expired" stand out from the card they lie on, selected or not.
+        val card = coupons.getColor(R.color.bg_card) and 0xFFFFFF
+        assertTrue((0 until 3).none { coupons.binding.tabLayout.getTitleView(it).currentTextColor and 0xFFFFFF == card })
         // An empty page shows its empty state, not the list.
         assertEquals(View.GONE, shown(coupons.overdueCouponList)!!.visibility)
     }

@@ -25,6 +25,8 @@ class FeedbackTest : MineRunner() {
     @Test
     fun questionsFoldAndUnfold() {
         val centre = helpCentre(openMine())
+        // The view that shares the page's click listener is the first section's heading, not a button nothing handles.
+        assertEquals("Recharge questions", centre.binding.subtitleText.text)
         val list = centre.requireViewById<RecyclerView>(R.id.rv_recharge_questions)
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         // The list is laid out anew after each fold, and has no holder meanwhile.

@@ -58,6 +58,23 @@ class ReaderJobsTest : ReaderRunner() {
         assertFalse(factory.findChapter(factory.currentPage).isCanDraw)
     }
 
+    /** The reader's rules are written for Chinese text: a served novel's lines show as they are written. */
+    @Test
+    fun aServedNovelReadsWordForWord() {
+        val reader = openReader(1)
+        val served = reader.story.chatalogs[0].remark!!
+        assertTrue(served, served.lines().all { reader.pagefactory.chapters[0].content.contains(it) })
+    }
+
+    /** An unshelved book keeps only its current chapter; once it is shelved, that row stays and the others join it. */
+    @Test
+    fun theChapterCacheKeepsTheCurrentChapterWhateverElseIsStored() {
+        val chapters = storyOnServer(3).chatalogs
+        val dao = AppDatabase.getInstance(app).chapterDao()
+        val kept = offMain { dao.save(listOf(chapters[1])); dao.deleteById(3, skipChapterIndex = 1); dao.findById(3) }
+        assertEquals(listOf(chapters[1].id), kept!!.map { it.id })
+    }
+
     @Test
     fun leavingABookOffTheShelfOffersToShelveIt() {
         val reader = openReader(3)

@@ -42,7 +42,7 @@ class ReaderPurchaseTest : ReaderRunner() {
     fun buyTheCurrentChapterThenAutoBuyTheNext() {
         val reader = openReader(2, 2)
         assertFalse(reader.readBuyMaskFragment!!.isHidden)
-        assertFalse(reader.text(2).contains("the knight who lost the king"))
+        assertFalse(reader.text(2).contains("弄丢了国王的那个骑士"))
 
         // No coins: the purchase is refused and recharge opens.
         click(reader.mask(), R.id.btn_buy_current)
@@ -52,7 +52,7 @@ class ReaderPurchaseTest : ReaderRunner() {
         topUp()
         reader.mask().findViewById<CheckBox>(R.id.ck_enableAutoBuyChapter)!!.isChecked = true
         click(reader.mask(), R.id.btn_buy_current)
-        idleUntil { reader.showsChapterOpen(2) && reader.text(2).contains("the knight who lost the king") }
+        idleUntil { reader.showsChapterOpen(2) && reader.text(2).contains("弄丢了国王的那个骑士") }
         assertTrue(storyOnServer(2).chatalogs[2].isPaid)
 
         // With auto-buy on, turning into chapter 4 buys it too.
@@ -118,6 +118,6 @@ class ReaderPurchaseTest : ReaderRunner() {
         val result = shadowOf(catalogue).resultIntent
         assertEquals(1, result.getIntExtra(ReadActivity.EXTRA_KEY_CHAPTER_INDEX, -1))
         shadowOf(reader).receiveResult(request, Activity.RESULT_OK, result)
-        idleUntil { reader.showsChapterOpen(1) && reader.text(1).startsWith("The road north") }
+        idleUntil { reader.showsChapterOpen(1) && reader.text(1).startsWith("北上的路") }
     }
 }

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
+import app.binding.MySkuDetailsBinding
 import com.android.billingclient.api.BillingClient
+import com.drake.brv.BindingAdapter
 import com.android.billingclient.api.queryPurchasesAsync
 import com.xt.reader.jz.R
 import com.xt.reader.qz.common.Api
@@ -36,8 +38,12 @@ class PayTest : MineRunner() {
         val net = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(net).setNetworkCapabilities(net.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NET_CAPABILITY_VALIDATED) })
         val recharge = recharge(openMine())
-        // The first product is preselected.
+        // The first product is preselected; each row is named by its product.
         assertEquals("coins_100", recharge.vm.curPaidGoogleProductId)
+        val rows = recharge.binding.recyclerView
+        idleUntil { rows.findViewHolderForAdapterPosition(1) != null }
+        val names = (0..1).map { (rows.findViewHolderForAdapterPosition(it) as BindingAdapter.BindingViewHolder).getBinding<MySkuDetailsBinding>().nameView.text.toString() }
+        assertEquals(recharge.vm.productDetails.value!!.take(2).map { it.sku.sku }, names)
         BillingClient.setNextPurchase("token-j31")
         click(recharge.window.decorView, R.id.btn_pay)
         idleUntil { recharge.isFinishing }
