@@ -10,6 +10,7 @@ import com.xt.reader.qz.common.Language
 import com.xt.reader.qz.common.SPStorage
 import com.xt.reader.qz.ui.SplashActivity
 import com.xt.reader.qz.ui.WebViewActivity
+import com.xt.reader.qz.ui.main.MainActivity
 import com.xt.reader.qz.ui.main.mine.appInfo.AboutUsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -55,6 +56,9 @@ class MineTest : MineRunner() {
         click(latestDialog(), R.id.rd_thai)
         assertEquals(Language.THAI, SPStorage.language)
         restarted(main)
+        // The app started again shows its tabs in Thai.
+        val again = launch(MainActivity::class.java, startApp()).get()
+        assertEquals("ชั้นหนังสือ", (again.requireViewById<ViewGroup>(R.id.bottomBar).getChildAt(0) as TextView).text.toString())
     }
 
     @Test
