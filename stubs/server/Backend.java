@@ -386,7 +386,7 @@ final class Backend {
 
     private Map<String, Object> chapterJson(Chapter c, User u) {
         Map<String, Object> m = map("id", c.id, "storyId", c.story.id, "chapterName", c.chapterName,
-                "sort", c.index + 1, "index", c.index + 1, "chapterCount", c.text.length(), "price", c.price,
+                "sort", c.index + 1, "index", c.index, "chapterCount", c.text.length(), "price", c.price,
                 "paid", u != null && u.paidChapters.contains(c.id));
         if (c.story.isVideo == 1) m.put("streamUrl", base + "files/episode-" + c.id + ".mp4");
         return m;

@@ -55,7 +55,7 @@ class PayChapterDialog(val chapter: Chapter, val onSuccess: () -> Unit) : BaseDi
     override fun initView(view: View) {
         binding.setClickListener(this)
 
-        binding.setSubtitleText(SignUtils.format("${chapter.index} ${requireActivity().getString(R.string.str_chapter)} ${App.currentActivity.getString(R.string.str_need_to_unlock_for_watch)}"))
+        binding.setSubtitleText(SignUtils.format("${chapter.index + 1} ${requireActivity().getString(R.string.str_chapter)} ${App.currentActivity.getString(R.string.str_need_to_unlock_for_watch)}"))
         // If price is fractional, toInt() drops the fraction, so 9.9 shows as 9.
         binding.setTitleText(SignUtils.format("${chapter.price.toInt()} ${requireActivity().getString(R.string.bookCoin)}"))
         this.dialog?.setCancelable(true)

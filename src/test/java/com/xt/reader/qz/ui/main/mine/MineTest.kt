@@ -59,6 +59,8 @@ class MineTest : MineRunner() {
         // The app started again shows its tabs in Thai.
         val again = launch(MainActivity::class.java, startApp()).get()
         assertEquals("ชั้นหนังสือ", (again.requireViewById<ViewGroup>(R.id.bottomBar).getChildAt(0) as TextView).text.toString())
+        // So do the help centre's headings.
+        assertEquals("คำถามเกี่ยวกับการเติมเงิน", launch(FeedBackCenter::class.java).get().binding.subtitleText.text)
     }
 
     @Test

@@ -3,8 +3,12 @@ package com.xt.reader.qz.ui.main.player
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.Player
+import app.binding.ChapterItemBinding2
 import com.xt.reader.jz.R
 import com.xt.reader.qz.AppRunner
 import com.xt.reader.qz.common.Api
@@ -54,6 +58,9 @@ class PlayerJobsTest : AppRunner() {
 
     private fun payDialog(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<PayChapterDialog>().singleOrNull()
+
+    private fun View.texts(): List<String> =
+        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull((this as? TextView)?.text?.toString())
 
     private fun next(page: PlayerView) = page.binding!!.playerView.findViewById<View>(androidx.media3.ui.R.id.exo_next)!!.performClick()
 
@@ -132,6 +139,11 @@ class PlayerJobsTest : AppRunner() {
     fun fullScreenPlayerGoesEpisodeByEpisodeFromItsMenu() {
         val page = openFeed()
         val detail = openDetail(page)
+        val menu = detail.supportFragmentManager.fragments.filterIsInstance<PlayerMenuDialog>().single()
+        idleUntil { menu.binding.rvVideos.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("1", DataBindingUtil.findBinding<ChapterItemBinding2>(menu.binding.rvVideos.findViewHolderForAdapterPosition(0)!!.itemView)!!.indexText.text)
+        val first = detail.supportFragmentManager.fragments.filterIsInstance<DetailPlayerViewFragment>().first { it.chapter.id == page.story!!.chatalogs[0].id }
+        assertTrue("Episode 1" in first.view!!.texts())
         detail.pick(1)
         idleUntil { detail.pagePlayer(1)?.playWhenReady == true }
         assertEquals(listOf(page.story!!.chatalogs[1].streamUrl), detail.pagePlayer(1)!!.urls)
@@ -163,6 +175,7 @@ class PlayerJobsTest : AppRunner() {
 
         // The VIP button leads to the VIP centre; coins bought meanwhile unlock the episode.
         val dialog = payDialog(detail)!!
+        assertTrue("${locked + 1} Ep. needs unlocking to watch" in dialog.binding.root.texts())
         dialog.binding.root.findViewById<View>(R.id.btn_buy_vip)!!.performClick()
         assertEquals(VipCenterActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
         topUp()
