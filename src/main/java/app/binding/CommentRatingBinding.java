@@ -70,8 +70,8 @@ public final class CommentRatingBinding extends ReviewEditBinding {
         // Mask 5 is title bit 1 plus initial bit 4. The title text is computed only when one of
         // them is set.
         long dirtyFlags3 = dirtyFlags & 5;
-        // String.valueOf turns a null title into the literal text "null", not an empty view.
-        String titleText = dirtyFlags3 != 0 ? String.valueOf(title) : null;
+        // A null title is passed through as null, leaving the view empty.
+        String titleText = dirtyFlags3 != 0 ? title : null;
         // Mask 6 is listener bit 2 plus initial bit 4. Both views always receive the same
         // listener.
         if ((6 & dirtyFlags) != 0) {
