@@ -27,7 +27,7 @@ public final class FieldArithmetic implements i_2 {
     }
 
     /**
-     * Returns two vectors: the first digestSize entries of the corrected input, and the vector
+     * Returns two vectors: the last digestSize entries of the corrected input, and the vector
      * that was added to correct it. Both are mapped back through the key's permutation.
      */
     public static algebra.GfVector[] decodeWithPermutation(goppa.GoppaKeyParams keyParams, algebra.GfVector input) {
@@ -51,7 +51,19 @@ public final class FieldArithmetic implements i_2 {
         algebra.GfVector errValue = GoppaCode.b(errSqrt, keyParams.errorWeight, goppaPoly, polynomials);
         algebra.GfVector permuted = ((algebra.GfVector) permutedInput.add(errValue)).permute(permutation);
         algebra.GfVector failure = errValue.permute(permutation);
-        return new algebra.GfVector[]{permuted.extract(digestSize), failure};
+        return new algebra.GfVector[]{extractTrailing(permuted, digestSize), failure};
+    }
+
+    private static algebra.GfVector extractTrailing(algebra.GfVector vector, int count) {
+        int start = vector.length - count;
+        int[] out = new int[(count + 31) >>> 5];
+        for (int j = 0; j < count; j++) {
+            int pos = start + j;
+            if ((vector.words[pos >>> 5] & (1 << (pos & 31))) != 0) {
+                out[j >>> 5] |= 1 << (j & 31);
+            }
+        }
+        return new algebra.GfVector(count, out);
     }
 
     /**
