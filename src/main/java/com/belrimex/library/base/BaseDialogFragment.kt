@@ -15,6 +15,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 
 abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment(),
     CoroutineScope {
@@ -24,8 +25,8 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment(),
     private var loadingDialog: EasyDialog<LoadingDialogBinding>? = null
 
     /**
-     * Created once per instance. After onDestroy cancels it, coroutines launched on this fragment
-     * no longer run.
+     * Created once per instance. onDestroy cancels its running children, and coroutines launched
+     * on this fragment afterwards still run.
      */
     val job: Job = Job()
     var dimAmount = 0.3f
@@ -40,7 +41,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding> : DialogFragment(),
 
     override fun onDestroy() {
         super.onDestroy()
-        job.cancel()
+        job.cancelChildren()
     }
 
     open fun init() {
