@@ -23,6 +23,7 @@ open class EasyDialog<B : ViewDataBinding> {
     lateinit var dialog: Dialog
     var dimAmount: Float = 0f
     var animationRes: Int = android.R.style.Animation_Dialog
+    private var dialogHeight: Int = WindowManager.LayoutParams.MATCH_PARENT
 
     /** 初始化dialog */
     fun with(context: Context): EasyDialog<B> {
@@ -42,7 +43,7 @@ open class EasyDialog<B : ViewDataBinding> {
         val window = dialog.window!!
         val attributes = window.attributes
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT
-        attributes.height = WindowManager.LayoutParams.MATCH_PARENT
+        attributes.height = dialogHeight
         attributes.flags = attributes.flags
         attributes.horizontalMargin = 0f
         attributes.verticalMargin = 0f
@@ -97,8 +98,9 @@ open class EasyDialog<B : ViewDataBinding> {
     }
 
     fun gravity(gravity: Int): EasyDialog<B> {
-        // Changes the live window attributes. Show later resets width and height to MATCH_PARENT
-        // but keeps gravity.
+        // Changes the live window attributes. Show later resets width to MATCH_PARENT
+        // but keeps gravity and the wrap-content height.
+        dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT
         dialog.window?.attributes?.let {
             it.gravity = gravity
             it.height = ViewGroup.LayoutParams.WRAP_CONTENT
