@@ -236,16 +236,18 @@ class RewardDialog : BaseDialogFragment<ActionListBinding>() {
                 if (it.code == 0) {
                     UserDataRefreshHelp.refreshUser()
                     AppWelfareTaskHelper.finishActionTask(TaskEnum.Reward.taskName)
-                    onFinish.invoke(true)
+                    if (isAdded) onFinish.invoke(true)
                 } else {
-                    onFinish.invoke(false)
+                    if (isAdded) onFinish.invoke(false)
                     it.message.toast()
                 }
             }, {
                 // A network error counts as a failure, so callers close without the follow-up
                 // dialog.
-                onFinish.invoke(false)
-                getString(R.string.connectFailed).toast()
+                if (isAdded) {
+                    onFinish.invoke(false)
+                    getString(R.string.connectFailed).toast()
+                }
 
             })
     }
