@@ -49,7 +49,7 @@ class IntroActivity : BsActivity<NoScrollPagerBinding>() {
     /** Sign-in started from FragmentSplashLogin answers here. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val login = fragments[0] as FragmentSplashLogin
+        val login = supportFragmentManager.fragments.filterIsInstance<FragmentSplashLogin>().firstOrNull() ?: fragments[0] as FragmentSplashLogin
         when (requestCode) {
             LoginActivity.REQUEST_CODE_GOOGLE_SIGNIN -> login.handleGoogleResult(data)
             LoginActivity.REQUEST_CODE_LINE_LOGIN -> LineLoginHelper.handleLineResult(LineLoginApi.getLoginResultFromIntent(data)) {
