@@ -337,9 +337,11 @@ class CatalogsActivity : BsActivity<TabPagerBinding2>() {
                         var tvChapterName = findView<TextView>(R.id.tv_chapterName)
                         val chaNameStr = (model as Story.Chapter).chapter_name
                         // A name like "第3章 Rain" splits into "第3章" here and " Rain" below. A name
-                        // without 章 leaves both views unset in this bind.
+                        // without 章 is shown whole here and leaves the second view empty.
                         if (chaNameStr.contains("章")) {
                             tvChapterName?.text = chaNameStr.split("章")[0] + "章"
+                        } else {
+                            tvChapterName?.text = chaNameStr
                         }
                         tvChapterName?.setTextColor(tvChapterName.resources.getColor(R.color.black))
 
@@ -347,6 +349,8 @@ class CatalogsActivity : BsActivity<TabPagerBinding2>() {
                         val chaNameStr2 = (model as Story.Chapter).chapter_name
                         if (chaNameStr2.contains("章")) {
                             tvChapterName_two?.text = chaNameStr2.split("章")[1]
+                        } else {
+                            tvChapterName_two?.text = ""
                         }
                         tvChapterName_two?.setTextColor(tvChapterName_two.resources.getColor(R.color.black))
 
