@@ -726,7 +726,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         when (keyCode) {
             KeyEvent.KEYCODE_VOLUME_UP -> {
-                if (readerViewToolsFragment!!.isHidden) {
+                if (readerViewToolsFragment?.isHidden == true) {
                     if (story.chatalogs[curChapterIndex].checkIsValid() || story.isPurchased) {
                         binding.readerView.showPrePage()
                     }
@@ -734,7 +734,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
                 return true
             }
             KeyEvent.KEYCODE_VOLUME_DOWN -> {
-                if (readerViewToolsFragment!!.isHidden) {
+                if (readerViewToolsFragment?.isHidden == true) {
                     if (story.chatalogs[curChapterIndex].checkIsValid() || story.isPurchased) {
                         binding.readerView.showNextPage()
                     }
@@ -848,8 +848,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
         val h = pagefactory.viewHeight
         val context = pagefactory.activity
 
-        // RGB_565 has no alpha. The plain style keeps this white page and leaves textColor as it
-        // was.
+        // RGB_565 has no alpha. The plain style keeps this white page with dark text.
         var background = Bitmap.createBitmap(w, h, Bitmap.Config.RGB_565)
         val canvas = Canvas(background)
         canvas.drawColor(context.resources.getColor(R.color.white))
@@ -867,7 +866,10 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
                 pagefactory.textColor = context.resources.getColor(R.color.reader_textColor_green)
                 R.mipmap.reader_green_bg
             }
-            else -> null
+            else -> {
+                pagefactory.textColor = context.resources.getColor(R.color.blackText)
+                null
+            }
         }
 
         if (bgResId != null) {
