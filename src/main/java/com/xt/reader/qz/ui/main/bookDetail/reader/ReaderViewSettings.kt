@@ -45,7 +45,8 @@ class ReaderViewSettings : BaseFragment<SeekBarBinding>() {
             onClick(R.id.item) {
                 if (it == R.id.item) {
                     // Picking a theme always leaves night mode, and listeners hear of it through
-                    // the tag.
+                    // the tag. Leaving night doubles the brightness that night halved.
+                    if (SPStorage.isNight) SPStorage.light = SPStorage.light * 2
                     SPStorage.isNight = false
                     sendTag("OnNightModel_Switch")
                     setChecked(adapterPosition, true)

@@ -188,8 +188,9 @@ class ReaderViewToolsFragment : BaseFragment<SeekBarPanelBinding>() {
             R.id.btn_dayMode -> {
                 SPStorage.isNight = !SPStorage.isNight
                 // Switching to night halves the stored brightness, so 80 becomes 40. Switching
-                // back to day does not restore it.
+                // back to day doubles it again.
                 if (SPStorage.isNight) SPStorage.light = SPStorage.light / 2
+                else SPStorage.light = SPStorage.light * 2
                 sendTag("OnNightModel_Switch")
             }
 
