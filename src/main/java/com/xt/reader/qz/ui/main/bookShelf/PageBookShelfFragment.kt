@@ -155,6 +155,7 @@ class PageBookShelfFragment : BaseFragment<RefreshListBinding>() {
 
             override fun onEmpty() {
                 binding.layoutState.showEmpty()
+                binding.refreshLayout.finishRefresh()
             }
 
             override fun onFailed(msg: String) {
