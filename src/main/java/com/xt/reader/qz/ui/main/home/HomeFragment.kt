@@ -154,8 +154,7 @@ class HomeFragment : BaseFragment<IndexPageBinding>() {
                             indexStory
                         }
                 // The rank list is set only when there are more than 3 hot items. With 4 items it
-                // shows item 3 alone, renumbered to index 0. With exactly 3, it keeps whatever
-                // models it had before.
+                // shows item 3 alone, renumbered to index 0. With 3 or fewer, it is emptied.
                 if (datas.size > 3) {
                     binding.rankRecyclerView
                         .setup {
@@ -179,12 +178,16 @@ class HomeFragment : BaseFragment<IndexPageBinding>() {
                                 indexStory.index = index
                                 indexStory
                             }
+                } else if (binding.rankRecyclerView.adapter != null) {
+                    binding.rankRecyclerView.bindingAdapter.models = mutableListOf<IndexStory>()
                 }
             }
         }
 
         res.exclusiveAuthorization.let { datas ->
             if (!datas.isNullOrEmpty()) {
+                binding.actionRow.visible(true)
+                binding.buttonRow.visible(true)
                 // The index is assigned before binding so each tag section sees its position.
                 // Section A gets item 1, B and the root binding get item 0, and C gets item 2.
                 if (datas.size > 0) datas[0].index = 0
@@ -194,9 +197,9 @@ class HomeFragment : BaseFragment<IndexPageBinding>() {
                 if (datas.size > 0) binding.tagSectionB.setIndexStory(datas[0])
                 if (datas.size > 0) binding.setStory(datas[0])
                 if (datas.size > 2) binding.tagSectionC.setIndexStory(datas[2])
-                // These listeners read items 1 and 2 directly whenever the list is non-empty, so
-                // they assume at least three entries.
+                // These listeners read items 1 and 2 only when the list holds those entries.
                 binding.tagSectionA.rootLayout.setOnClickListener {
+                    if (datas.size < 2) return@setOnClickListener
                     val intent = Intent(this.context, BookDetailActivity::class.java)
                     intent.putExtra("StoryId", datas[1].storyId.toString())
                     startActivity(intent)
@@ -207,6 +210,7 @@ class HomeFragment : BaseFragment<IndexPageBinding>() {
                     startActivity(intent)
                 }
                 binding.tagSectionC.rootLayout.setOnClickListener {
+                    if (datas.size < 3) return@setOnClickListener
                     val intent = Intent(this.context, BookDetailActivity::class.java)
                     intent.putExtra("StoryId", datas[2].storyId.toString())
                     startActivity(intent)
@@ -482,9 +486,7 @@ class HomeFragment : BaseFragment<IndexPageBinding>() {
                 onClick(data!!)
             }
             // The play button is hidden for non-video items and for null data.
-            if (data?.isVideoType != true) {
-                holderMy.btnPlay.visible(false)
-            }
+            holderMy.btnPlay.visible(data?.isVideoType == true)
         }
 
         override fun onCreateHolder(parent: ViewGroup, viewType: Int): MyBannerAdapterHolder {
