@@ -175,7 +175,7 @@ class SearchBookActivity : BsActivity<ShelfEditBinding>() {
             // a comma in a keyword would split it into two entries.
             var searched = searchText.replace(",", "")
             //搜索历史  ,分隔
-            if (!SPStorage.searchKeyWorkHistory.contains(searched)) {
+            if (!SPStorage.searchKeyWorkHistory.split(",").contains(searched)) {
                 // New keywords go at the front, so the last entry in the string is always the
                 // oldest.
                 searched = "$searched,${SPStorage.searchKeyWorkHistory}"
