@@ -344,6 +344,7 @@ class DetailPlayerViewActivity : BsActivity<StateGestureBinding>(), PlayerHostVi
             super.onBackPressed()
         } else {
             startActivity(Intent(this, MainActivity::class.java))
+            finish()
         }
     }
 
