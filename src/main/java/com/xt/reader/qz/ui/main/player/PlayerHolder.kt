@@ -30,6 +30,7 @@ class PlayerHolder(private val context: Context, private val listener: Player.Li
     }
 
     private fun builder() {
+        player?.release()
         player = ExoPlayer.Builder(context)
             .setPauseAtEndOfMediaItems(true)
             .setTrackSelector(trackerSelector)
