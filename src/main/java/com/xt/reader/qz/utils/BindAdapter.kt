@@ -58,7 +58,7 @@ fun setAutoMirror(v: ImageView, isNeed: Boolean) {
     val drawable = v.drawable
     if (drawable != null) {
         // Lets the drawable flip horizontally under right-to-left layouts.
-        drawable.isAutoMirrored = true
+        drawable.isAutoMirrored = isNeed
         v.setImageDrawable(drawable)
     }
 }
