@@ -185,7 +185,7 @@ fun getHHMMSS(totalTime: Long): String {
         val sum = h
         val sum1 = minute
         val sum2 = second
-        str += if (sum < 100) {
+        str += if (sum < 10) {
             if (sum1 >= 10) {
                 if (sum2 >= 10) {
                     "0"
