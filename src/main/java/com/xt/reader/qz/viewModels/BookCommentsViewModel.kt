@@ -38,9 +38,10 @@ class BookCommentsViewModel : BaseViewModel() {
                         dismissLoading()
                         if (it.code != 0) {
                             toast(it.message)
+                        } else {
+                            // onSuccess runs only when code is 0.
+                            onSuccess()
                         }
-                        // onSuccess runs even when code is nonzero, right after the error toast.
-                        onSuccess()
                     }, {
                         dismissLoading()
                         toastNetError()
