@@ -170,6 +170,7 @@ class HomeViewModel : BaseViewModel() {
                     toast(it.message)
                 }
             }, {
+                dismissLoading()
                 done(false)
                 toastNetError()
             })
