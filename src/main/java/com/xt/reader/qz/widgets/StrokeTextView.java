@@ -2,6 +2,7 @@
 package com.xt.reader.qz.widgets;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -37,7 +38,7 @@ public class StrokeTextView extends AppCompatTextView {
     @Override
     protected void onDraw(Canvas canvas) {
         Paint paint = getPaint();
-        int fillColor = getCurrentTextColor();
+        ColorStateList fillColors = getTextColors();
         drawingStroke = true;
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth);
@@ -46,7 +47,7 @@ public class StrokeTextView extends AppCompatTextView {
         super.onDraw(canvas);
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(0);
-        setTextColor(fillColor);
+        setTextColor(fillColors);
         drawingStroke = false;
         super.onDraw(canvas);
     }
