@@ -102,8 +102,8 @@ public final class BookPageFactory implements ReaderView.PageFactory {
         textPaint.setLetterSpacing(0.1f);
         // 电量信息
         IntentFilter filter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
-        // With a null receiver this only returns the sticky battery broadcast, so the level drawn
-        // is a snapshot from construction and is never refreshed.
+        // With a null receiver this only returns the sticky battery broadcast; drawPage reads it
+        // again on each draw so the level stays current.
         batteryIntent = activity.getApplicationContext().registerReceiver(null, filter);
         // 页眉页脚画笔
         infoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -190,6 +190,9 @@ public final class BookPageFactory implements ReaderView.PageFactory {
                 break;
             }
             ++currentPage;
+        }
+        if (!find && currentPage > 0) {
+            currentPage = pages.size() - 1;
         }
     }
 
@@ -421,8 +424,12 @@ public final class BookPageFactory implements ReaderView.PageFactory {
         //绘制时间
         timeText = timeFormat.format(new Date());
         //绘制电量
-        int level = batteryIntent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
-        int scale = batteryIntent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
+        Intent battery = activity.getApplicationContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (battery == null) {
+            battery = batteryIntent;
+        }
+        int level = battery.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+        int scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
 
         // At density 3 with a 3 px border, the battery body is 57 by 30 px.
         float batteryWidth = 20.0F * activity.getResources().getDisplayMetrics().density - batteryBorderWidth;
