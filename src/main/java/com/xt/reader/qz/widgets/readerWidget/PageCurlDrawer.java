@@ -252,7 +252,7 @@ public final class PageCurlDrawer extends PageEffectDrawer {
                     curlStart.x = this.screenWidth - curlStart.x;
 
                 float originalDx = Math.abs(width - cornerPoint.x);
-                float scaledX = this.screenWidth / curlStart.x;
+                float scaledX = this.screenWidth * originalDx / curlStart.x;
                 cornerPoint.x = Math.abs(cornerX2 - scaledX);
 
                 // The y distance to the corner is scaled by the same ratio as the x distance,
