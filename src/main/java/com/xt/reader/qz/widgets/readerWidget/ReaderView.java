@@ -87,7 +87,10 @@ public class ReaderView extends View {
     /** Scroller用于计算滑动的过程中的坐标和时间。 */
     public final Scroller scroller;
 
-    public final Timer timer;
+    public Timer timer;
+
+    /** Set when the timer has been cancelled at detach and must be restarted on attach. */
+    private boolean timerCancelled = false;
 
     public ReaderView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -167,8 +170,26 @@ public class ReaderView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timerCancelled) {
+            timer = new Timer();
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    clickCount = 0;
+                }
+            }, 0, 300);
+            timerCancelled = false;
+        }
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        pageReady = false;
+        frontCanvas = null;
+        backCanvas = null;
         if (frontBitmap != null && !frontBitmap.isRecycled()) {
             frontBitmap.recycle();
             frontBitmap = null;
@@ -177,9 +198,10 @@ public class ReaderView extends View {
             backBitmap.recycle();
             backBitmap = null;
         }
-        // A cancelled Timer accepts no new tasks, so the click counter stops resetting after
-        // detach.
+        // A cancelled Timer accepts no new tasks, so a new one is started when the view is
+        // attached again.
         timer.cancel();
+        timerCancelled = true;
     }
 
     /**
@@ -419,9 +441,9 @@ public class ReaderView extends View {
      */
     public void setPageFactory(BookPageFactory factory) {
         pageFactory = factory;
-        // Bitmaps and canvases are created only on the first call, sized from that factory's
-        // viewWidth and viewHeight. Later calls swap only the factory and keep the existing
-        // bitmaps.
+        // Bitmaps and canvases are created only while the view is not ready (first call or after
+        // a detach), sized from that factory's viewWidth and viewHeight. Other calls swap only
+        // the factory and keep the existing bitmaps.
         if (!pageReady) {
             frontBitmap = Bitmap.createBitmap(factory.viewWidth, factory.viewHeight, Bitmap.Config.ARGB_8888);
             backBitmap = Bitmap.createBitmap(factory.viewWidth, factory.viewHeight, Bitmap.Config.ARGB_8888);
