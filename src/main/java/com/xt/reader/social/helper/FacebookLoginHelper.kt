@@ -34,7 +34,7 @@ object FacebookLoginHelper {
                 }
 
                 override fun onError(exception: FacebookException) {
-                    toast(exception.message!!)
+                    toast(exception.message ?: "登录失败")
                 }
             })
     }
