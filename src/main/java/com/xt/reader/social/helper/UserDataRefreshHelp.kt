@@ -28,7 +28,7 @@ object UserDataRefreshHelp {
             .subscribeOn(Schedulers.io())
             .subscribe({
                 if (it.code == 0){
-                    // If code is 0 but data is null, finish is never called.
+                    // If code is 0 but data is null, finish reports failure.
                     it.data?.apply {
                         // Copy the stored token onto the fetched user before saving, so the
                         // overwrite keeps the current token.
@@ -36,7 +36,7 @@ object UserDataRefreshHelp {
                         SPStorage.user = this
                         "OnUserRefreshComplete".sendTag()
                         finish(true)
-                    }
+                    } ?: finish(false)
                 }else{
                     // Any nonzero code reports failure without touching the stored user.
                     finish(false)
