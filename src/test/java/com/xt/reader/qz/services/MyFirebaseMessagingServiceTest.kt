@@ -4,8 +4,10 @@ import android.app.NotificationManager
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import com.xt.reader.qz.AppRunner
+import com.xt.reader.qz.ui.main.MainActivity
 import com.xt.reader.qz.ui.main.player.DetailPlayerViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -30,5 +32,10 @@ class MyFirebaseMessagingServiceTest : AppRunner() {
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(DetailPlayerViewActivity::class.java.name, tap.component!!.className)
         assertEquals("101", tap.getStringExtra("storyId"))
+        // With no main screen behind it, back from the player opens the main screen in its place.
+        val player = launch(DetailPlayerViewActivity::class.java, tap).get()
+        player.onBackPressed()
+        assertEquals(MainActivity::class.java.name, shadowOf(player).nextStartedActivity.component!!.className)
+        assertTrue(player.isFinishing)
     }
 }

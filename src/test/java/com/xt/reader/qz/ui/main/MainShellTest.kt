@@ -103,13 +103,22 @@ class MainShellTest : AppRunner() {
         assertTrue(server.requests().any { it.key == "event/sendEvent" && it.value["clid"] == "clid-demo-1" && it.value["eventName"] == "CompleteRegistration" })
     }
 
+    /** Text the user copied that holds no click id stays on the clipboard; a link opened later, while the app runs, opens too. */
     @Test
     fun linkIntentOpensTheDramaAndUploadsTheAttribution() {
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "a note the user copied"))
         val next = startApp().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://share.example/s?storyId=101&userTag=friend-7"))
-        val main = launch(MainActivity::class.java, next).get()
+        val controller = launch(MainActivity::class.java, next)
+        val main = controller.get()
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(DetailPlayerViewActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         idleUntil { server.requests().any { it.key == "attribute/uploadAppAttribute" && it.value["sid"] == "friend-7" } }
+        assertEquals("a note the user copied", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://share.example/s?storyId=3")))
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(ReadActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     /** The attribution SDK answers a launch that came from no link without one: the stored click id stays. */

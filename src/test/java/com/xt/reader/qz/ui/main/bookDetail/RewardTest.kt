@@ -35,6 +35,24 @@ class RewardTest : DetailRunner() {
         idleUntil { money() == 0 && !dialog.isAdded }
         assertNotNull(latestDialog().findViewById<View>(R.id.img_close))
         idleUntil { detail.vm.fansRankings.value?.singleOrNull()?.moneyx?.toInt() == 100 }
+
+        // The next sheet is closed while its tip is on the way: the answer finds no sheet, and nothing is thrown.
+        topUp()
+        val next = rewardDialog(detail)
+        val thrown = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> thrown += e }
+        try {
+            click(next.requireView(), R.id.btn_reward)
+            next.dismiss()
+            detail.supportFragmentManager.executePendingTransactions()
+            idleUntil { money() == 0 }
+            settle()
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertEquals(listOf<Throwable>(), thrown)
     }
 
     @Test

@@ -65,6 +65,17 @@ class BookShelfTest : AppRunner() {
         assertEquals(2, history.bindingAdapter.getModel<ReadHistory>(0).story.id)
     }
 
+    /** The last book left the shelf elsewhere: the pull shows the empty shelf and its refresh ends. */
+    @Test
+    fun aPullThatFindsTheShelfEmptyEnds() {
+        val shelf = openShelf(listOf(1))
+        val page = page(shelf, 0)
+        idleUntil { page.binding.rvMyBookShelf.bindingAdapter.modelCount == 1 }
+        Api.instance.delSingleStoryFromBookRack(buildRequestBody(mapOf("storyId" to "1"))).toBlocking().first()
+        pullToRefresh(page.binding.refreshLayout, "story/getBookRack")
+        assertTrue(page.vm.bookRacks.value!!.isEmpty())
+    }
+
     @Test
     fun deletesEveryCheckedBookInEditMode() {
         val shelf = openShelf(listOf(1, 3))

@@ -120,7 +120,8 @@ class HomeJobsTest : AppRunner() {
         assertEquals(0, search.listView.bindingAdapter.modelCount)
     }
 
-    /** The history: newest first, a repeated or empty search adds nothing, 30 entries at most. */
+    /** The history: newest first, a repeated or empty search adds nothing, a keyword inside an earlier one is its own
+     * entry, 30 entries at most. */
     @Test
     fun searchHistoryKeepsTheThirtyNewest() {
         openHome().binding.iconView.performClick()
@@ -128,8 +129,9 @@ class HomeJobsTest : AppRunner() {
         for (i in 1..31) search.search("w%02d".format(i))
         search.search("w05")
         search.search("")
+        search.search("w3")
         val history = SPStorage.searchKeyWorkHistory.split(",")
-        assertEquals((31 downTo 2).map { "w%02d".format(it) }, history)
+        assertEquals(listOf("w3") + (31 downTo 3).map { "w%02d".format(it) }, history)
         assertEquals(history, search.binding.listView.bindingAdapter.models)
     }
 

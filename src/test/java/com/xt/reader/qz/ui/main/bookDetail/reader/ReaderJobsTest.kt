@@ -87,6 +87,7 @@ class ReaderJobsTest : ReaderRunner() {
 
     @Test
     fun toolsChangeTheReadingSettings() {
+        SPStorage.light = 120
         val reader = openReader(3)
         val tools = reader.readerViewToolsFragment!!
         reader.showReaderTools()
@@ -110,6 +111,8 @@ class ReaderJobsTest : ReaderRunner() {
         assertEquals(SPStorage.language != Language.Simple, reader.pagefactory.useTraditional)
         click(tools.requireView(), R.id.btn_dayMode)
         idleUntil { reader.pagefactory.textColor == app.getColor(R.color.reader_textColor_standard_night) }
+        // Night halves the brightness; back to day, by the same button or by a theme (below), restores it.
+        assertEquals(60, SPStorage.light)
 
         click(tools.requireView(), R.id.btn_nextChapter)
         idleUntil { reader.curChapterIndex == 1 && reader.pagefactory.chapters[0].content.contains("二楼的男人") }
@@ -120,6 +123,13 @@ class ReaderJobsTest : ReaderRunner() {
         idleUntil { 3 in rack() }
         click(tools.requireView(), R.id.btn_addToBookshelf)
         idleUntil { 3 !in rack() }
+
+        click(tools.requireView(), R.id.btn_dayMode)
+        assertEquals(120, SPStorage.light)
+        click(tools.requireView(), R.id.btn_dayMode)
+        idleUntil { settings.binding.rightList.findViewHolderForAdapterPosition(2) != null }
+        pick(settings.binding.rightList, 2)
+        assertEquals(false to 120, SPStorage.isNight to SPStorage.light)
     }
 
     @Test
