@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.UUID
 
-/** J3: a guest signs in with Google or LINE from the Mine tab's LoginDialog. */
+/** A guest signs in with Google or LINE from the Mine tab's LoginDialog. */
 class LoginDialogTest : AppRunner() {
 
     private fun tap(v: View) {

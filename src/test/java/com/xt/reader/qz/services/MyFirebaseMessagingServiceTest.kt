@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J7: a push for a story posts a notification built from the story; tapping it opens the player. */
+/** A push for a story posts a notification built from the story; tapping it opens the player. */
 class MyFirebaseMessagingServiceTest : AppRunner() {
 
     @Test

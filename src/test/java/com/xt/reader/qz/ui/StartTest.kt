@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J1 start-up and the device login, J2 the first-run guide. */
+/** Start-up and the device login, the first-run guide. */
 class StartTest : AppRunner() {
 
     private fun tap(v: View) {

@@ -7,7 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import java.util.UUID
 
-/** J44: an event goes to event/sendEvent as JSON only when a click id is known. */
+/** An event goes to event/sendEvent as JSON only when a click id is known. */
 class AppEventReportUtilTest : AppRunner() {
 
     @Test

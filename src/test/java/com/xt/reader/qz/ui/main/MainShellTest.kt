@@ -32,7 +32,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J5 the main shell, J4 session expiry and the login gate, J6 opening a story from an acquisition link. */
+/** The main shell, session expiry and the login gate, opening a story from an acquisition link. */
 class MainShellTest : AppRunner() {
 
     private fun tap(v: View) {
@@ -99,7 +99,7 @@ class MainShellTest : AppRunner() {
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(ReadActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertFalse(clipboard.hasPrimaryClip() && clipboard.primaryClip!!.getItemAt(0).text.isNotEmpty())
-        // The click id's registration event goes to the server (J44 through the app).
+        // The click id's registration event goes to the server.
         assertTrue(server.requests().any { it.key == "event/sendEvent" && it.value["clid"] == "clid-demo-1" && it.value["eventName"] == "CompleteRegistration" })
     }
 

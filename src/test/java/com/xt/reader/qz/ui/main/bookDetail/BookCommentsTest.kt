@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J26, J27 and J28: the comment list with likes, writing a rated comment, and replying. */
+/** The comment list with likes, writing a rated comment, and replying. */
 class BookCommentsTest : DetailRunner() {
 
     private fun reply(commentId: Int) = Api.instance.setEvaluateSub(

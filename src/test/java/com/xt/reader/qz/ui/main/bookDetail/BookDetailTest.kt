@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** J16 and J15: the book detail page and the shelf button on it. */
+/** The book detail page and the shelf button on it. */
 class BookDetailTest : DetailRunner() {
 
     @Test

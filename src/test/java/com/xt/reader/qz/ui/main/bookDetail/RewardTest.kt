@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** J30 and J29: tipping the author from the detail, and the fans ranking it feeds. */
+/** Tipping the author from the detail, and the fans ranking it feeds. */
 class RewardTest : DetailRunner() {
 
     private fun money() = Api.instance.getUser(buildRequestBody()).toBlocking().first().data.money.toInt()

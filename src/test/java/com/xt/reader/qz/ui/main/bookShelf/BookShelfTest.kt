@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J25: the shelf tab from the app's start, with the shelf and history the user has on the server. */
+/** The shelf tab from the app's start, with the shelf and history the user has on the server. */
 class BookShelfTest : AppRunner() {
 
     private lateinit var main: MainActivity

@@ -26,7 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The store jobs (J8-J11) from the app's start: home is the main screen's default tab. */
+/** The store jobs from the app's start: home is the main screen's default tab. */
 class HomeJobsTest : AppRunner() {
 
     private lateinit var main: MainActivity

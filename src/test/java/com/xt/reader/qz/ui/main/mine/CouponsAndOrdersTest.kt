@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.UUID
 
-/** J36 and J37: the user's coupons by state, and the chapters bought. */
+/** The user's coupons by state, and the chapters bought. */
 class CouponsAndOrdersTest : MineRunner() {
 
     private fun topUp(productId: String) {

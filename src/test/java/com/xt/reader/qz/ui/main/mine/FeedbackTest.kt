@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J38 and J39: the help centre's questions, and feedback tickets with their replies. */
+/** The help centre's questions, and feedback tickets with their replies. */
 class FeedbackTest : MineRunner() {
 
     private fun helpCentre(main: MainActivity): FeedBackCenter {

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J35 and J40-J43: the personal centre and its settings entries. */
+/** The personal centre and its settings entries. */
 class MineTest : MineRunner() {
 
     /** App.restartApp: the start screen again, as the only activity. */

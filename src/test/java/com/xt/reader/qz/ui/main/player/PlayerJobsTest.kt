@@ -25,7 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The short-drama jobs (J12-J14) from the app's start: the drama tab's feed, the full-screen player, unlocking. */
+/** The short-drama jobs from the app's start: the drama tab's feed, the full-screen player, unlocking. */
 class PlayerJobsTest : AppRunner() {
 
     private lateinit var main: MainActivity

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** J34: the welfare tab from the app's start, against the backend. */
+/** The welfare tab from the app's start, against the backend. */
 class WelfareTest : AppRunner() {
 
 

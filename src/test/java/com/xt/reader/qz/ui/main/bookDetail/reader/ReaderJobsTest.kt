@@ -22,7 +22,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
-/** J17, J18, J23 and J24: reading, the shelf prompt, the reader's tools and the reading-time task. */
+/** Reading, the shelf prompt, the reader's tools and the reading-time task. */
 class ReaderJobsTest : ReaderRunner() {
 
     /** Presses volume-down, page after page, until the reader shows chapter [index]. */

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J19-J22: the paywall of a locked chapter and the ways through it, all bought through the server. Story 2 sells
+ * The paywall of a locked chapter and the ways through it, all bought through the server. Story 2 sells
  * chapters one by one (its chapters 3 and 4 cost 4 coins), story 3 only whole (30 coins); a new user has no coins.
  */
 class ReaderPurchaseTest : ReaderRunner() {

@@ -34,7 +34,7 @@ abstract class ReaderRunner : AppRunner() {
         ClickHelper::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(ClickHelper, null)
     }
 
-    /** Start -> MainActivity opened by a link to [storyId] at [chapterIndex] (J6); [beforeMain] runs once logged in. */
+    /** Start -> MainActivity opened by a link to [storyId] at [chapterIndex]; [beforeMain] runs once logged in. */
     fun openMain(storyId: Int, chapterIndex: Int = 0, beforeMain: () -> Unit = {}): MainActivity {
         SPStorage.isFirstLaunch = false
         val intent = startApp().apply {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 
-/** J31-J33: coins and VIP bought through Play (the billing stand-in) and credited by order/finishOrder. */
+/** Coins and VIP bought through Play (the billing stand-in) and credited by order/finishOrder. */
 class PayTest : MineRunner() {
 
     private fun recharge(main: MainActivity): RechargeActivity {
