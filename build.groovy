@@ -82,7 +82,7 @@ def fixRes = { File res ->
     res.eachFileRecurse { f ->
         if (!f.name.endsWith('.xml')) return
         def t = f.text
-        def o = t
+        def original = t
         t = t.replaceAll(/(?s)<macro name="[^"]+">.*?<\/macro>/, '')
         t = t.replaceAll(/@macro\/([A-Za-z_0-9.]+)/) { all, n -> macros[n] ?: all }
         t = t.replaceAll(/<id name=("[^"]+")\s*\/>/, '<item type="id" name=$1/>')
@@ -101,7 +101,7 @@ def fixRes = { File res ->
         }
         t = t.replaceAll(/\?android:attr\/([A-Za-z_0-9]+)/) { all, n -> n in fwAttrs ? all : "?attr/android_${n}" }
         t = t.replaceAll(/\?android:(?!attr\/)([A-Za-z_0-9]+)/) { all, n -> n in fwAttrs ? all : "?attr/android_${n}" }
-        if (t != o) f.text = t
+        if (t != original) f.text = t
     }
 }
 

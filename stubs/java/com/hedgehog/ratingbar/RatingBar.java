@@ -20,7 +20,7 @@ public class RatingBar extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path star = new Path();
-    private float starCount;
+    private float rating;
     private OnRatingChangeListener onRatingChangeListener;
 
     public RatingBar(Context context) {
@@ -32,7 +32,7 @@ public class RatingBar extends View {
     }
 
     public void setStar(float starCount) {
-        this.starCount = Math.max(0f, Math.min(STAR_COUNT, starCount));
+        this.rating = Math.max(0f, Math.min(STAR_COUNT, starCount));
         invalidate();
     }
 
@@ -46,7 +46,7 @@ public class RatingBar extends View {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             int rated = (int) Math.ceil(event.getX() / getWidth() * STAR_COUNT);
             setStar(Math.max(1, Math.min(STAR_COUNT, rated)));
-            onRatingChangeListener.onRatingChange(starCount);
+            onRatingChangeListener.onRatingChange(rating);
             performClick();
         }
         return true;
@@ -68,7 +68,7 @@ public class RatingBar extends View {
             buildStar(cx, cy, radius);
             paint.setColor(Color.LTGRAY);
             canvas.drawPath(star, paint);
-            float fill = Math.max(0f, Math.min(1f, starCount - i));
+            float fill = Math.max(0f, Math.min(1f, rating - i));
             if (fill > 0f) {
                 canvas.save();
                 canvas.clipRect(cx - radius, cy - radius, cx - radius + 2 * radius * fill, cy + radius);

@@ -32,14 +32,14 @@ class LoginDialogTest : AppRunner() {
         LineLoginApi.setAccount(null, null, null, null)
     }
 
-    /** Signs in with [button] of the Mine tab's LoginDialog, once [account] is what the sign-in answers. */
-    private fun signIn(button: Int, account: () -> Unit) {
+    /** Signs in with [button] of the Mine tab's LoginDialog, once [setAccount] is what the sign-in answers. */
+    private fun signIn(button: Int, setAccount: () -> Unit) {
         val main = launch(MainActivity::class.java, startApp()).get()
         tap(main.findViewById<ViewGroup>(R.id.bottomBar)!!.getChildAt(4))
         tap(main.findViewById(R.id.cl_account)!!)
         val dialog = LoginDialog.getInstance()
         idleUntil { dialog.isAdded }
-        account()
+        setAccount()
         tap(dialog.requireView().findViewById(button)!!)
         val request = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent())

@@ -36,7 +36,7 @@ class BookPageFactoryTest {
     /** The texts that drawPage writes on the canvas. */
     private fun drawn(factory: BookPageFactory): List<String> {
         val texts = mutableListOf<String>()
-        factory.drawPage(object : Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)) {
+        factory.drawPage(object : Canvas(Bitmap.createBitmap(factory.viewWidth, factory.viewHeight, Bitmap.Config.ARGB_8888)) {
             override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
                 texts += text
             }

@@ -22,11 +22,11 @@ class BookCommentsTest : DetailRunner() {
 
     @Test
     fun hotAndAllCommentsAndLikes() {
-        var first = 0
+        var firstCommentId = 0
         val detail = openDetail(3) {
-            first = comment(3, "first")
+            firstCommentId = comment(3, "first")
             (2..4).forEach { comment(3, "comment $it") }
-            repeat(2) { reply(first) }
+            repeat(2) { reply(firstCommentId) }
         }
         // The detail shows the newest three.
         assertEquals(3, detail.binding.chapterList.adapter!!.itemCount)
@@ -35,10 +35,10 @@ class BookCommentsTest : DetailRunner() {
         idleUntil { screen.fragments.size == 2 && screen.fragments[0].view != null }
         val (hot, all) = screen.fragments.map { it as BookCommentsActivity.CommentFragment }
         // Hot: the three with the most replies, the replied one first; all: every comment.
-        assertEquals(listOf(first, 3), listOf(hot.comments[0].id, hot.comments.size))
+        assertEquals(listOf(firstCommentId, 3), listOf(hot.comments[0].id, hot.comments.size))
         assertEquals(4, all.comments.size)
 
-        fun likes() = commentsOnServer(3).first { it.id == first }.praiseCount
+        fun likes() = commentsOnServer(3).first { it.id == firstCommentId }.praiseCount
         val row = hot.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
         row.findViewById<View>(R.id.give_a_like_icon)!!.performClick()
         idleUntil { likes() == 1 && row.findViewById<TextView>(R.id.tv_likeCount)!!.text == "1" }

@@ -3,7 +3,6 @@ package com.xt.reader.qz.ui.main.bookDetail
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.RankingPageBinding
 import com.xt.reader.jz.R
 import com.xt.reader.qz.common.Api
 import com.xt.reader.qz.common.SPStorage
@@ -40,9 +39,9 @@ class RewardTest : DetailRunner() {
         topUp()
         val next = rewardDialog(detail)
         val thrown = mutableListOf<Throwable>()
-        val main = Thread.currentThread()
-        val handler = main.uncaughtExceptionHandler
-        main.setUncaughtExceptionHandler { _, e -> thrown += e }
+        val testThread = Thread.currentThread()
+        val handler = testThread.uncaughtExceptionHandler
+        testThread.setUncaughtExceptionHandler { _, e -> thrown += e }
         try {
             click(next.requireView(), R.id.btn_reward)
             next.dismiss()
@@ -50,7 +49,7 @@ class RewardTest : DetailRunner() {
             idleUntil { money() == 0 }
             settle()
         } finally {
-            main.uncaughtExceptionHandler = handler
+            testThread.uncaughtExceptionHandler = handler
         }
         assertEquals(listOf<Throwable>(), thrown)
     }
@@ -83,7 +82,7 @@ class RewardTest : DetailRunner() {
         idleUntil { detail.binding.commentList.adapter!!.itemCount == 1 }
         click(detail.window.decorView, R.id.btn_more_fansRack)
         val ranks = launch(FansRankActivity::class.java, nextStarted(detail, FansRankActivity::class.java)).get()
-        val binding = ranks.binding as RankingPageBinding
+        val binding = ranks.binding
         assertEquals(SPStorage.user.nickname, binding.mFirstRanking.nickName)
         assertEquals(30, binding.mFirstRanking.moneyx.toInt())
         assertEquals(1, binding.secondList.adapter!!.itemCount)

@@ -27,10 +27,10 @@ class BookShelfTest : AppRunner() {
     private lateinit var main: MainActivity
 
 
-    private fun openShelf(rack: List<Int>, readChapter: Int = 0): BookShelfFragment {
+    private fun openShelf(rack: List<Int>, readChapterId: Int = 0): BookShelfFragment {
         val intent = startApp()
         rack.forEach { Api.instance.addStoryToBookRack(buildRequestBody(mapOf("storyId" to "$it"))).toBlocking().first() }
-        if (readChapter > 0) Api.instance.saveReadHistory(buildRequestBody(mapOf("storyId" to "${readChapter / 1000}", "id" to "$readChapter"))).toBlocking().first()
+        if (readChapterId > 0) Api.instance.saveReadHistory(buildRequestBody(mapOf("storyId" to "${readChapterId / 1000}", "id" to "$readChapterId"))).toBlocking().first()
         main = launch(MainActivity::class.java, intent).get()
         main.findViewById<SmoothBottomBar>(R.id.bottomBar)!!.getChildAt(0).performClick()
         return main.supportFragmentManager.fragments.filterIsInstance<BookShelfFragment>().single()
@@ -49,7 +49,7 @@ class BookShelfTest : AppRunner() {
 
     @Test
     fun showsTheShelfWithRecommendationsAndTheHistory() {
-        val shelf = openShelf(listOf(1), readChapter = 2002)
+        val shelf = openShelf(listOf(1), readChapterId = 2002)
         val books = page(shelf, 0).binding.rvMyBookShelf
         idleUntil { books.bindingAdapter.itemCount > 1 }
         pullToRefresh(page(shelf, 0).binding.refreshLayout, "story/getBookRack")

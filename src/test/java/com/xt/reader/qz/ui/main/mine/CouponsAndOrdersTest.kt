@@ -31,15 +31,15 @@ class CouponsAndOrdersTest : MineRunner() {
         val main = openMine { topUp("coins_100"); buyTwoChapters(); topUp("coins_500") }
         click(main.window.decorView, R.id.btn_myCoupons)
         val coupons = open(main, MyCouponsActivity::class.java)
-        fun shown(page: CouponListFragment) = page.view?.findViewById<RecyclerView>(R.id.rv_myCoupons)
+        fun couponList(page: CouponListFragment) = page.view?.findViewById<RecyclerView>(R.id.rv_myCoupons)
         coupons.binding.pager.currentItem = 2
-        idleUntil { coupons.fragments.all { shown(it) != null } }
-        assertEquals(listOf(1, 1, 0), coupons.fragments.map { shown(it)!!.adapter!!.itemCount })
+        idleUntil { coupons.fragments.all { couponList(it) != null } }
+        assertEquals(listOf(1, 1, 0), coupons.fragments.map { couponList(it)!!.adapter!!.itemCount })
         // The titles "Unused / Used / Expired" stand out from the card they lie on, selected or not.
         val card = coupons.getColor(R.color.bg_card) and 0xFFFFFF
         assertTrue((0 until 3).none { coupons.binding.tabLayout.getTitleView(it).currentTextColor and 0xFFFFFF == card })
         // An empty page shows its empty state, not the list.
-        assertEquals(View.GONE, shown(coupons.overdueCouponList)!!.visibility)
+        assertEquals(View.GONE, couponList(coupons.overdueCouponList)!!.visibility)
     }
 
     @Test

@@ -152,9 +152,9 @@ class PlayerJobsTest : AppRunner() {
 
         // Back to the feed: the launcher's result moves the feed to the same episode.
         detail.finish()
-        val result = shadowOf(detail)
-        assertEquals(Activity.RESULT_OK, result.resultCode)
-        shadowOf(main).receiveResult(detailIntent, result.resultCode, result.resultIntent)
+        val shadowDetail = shadowOf(detail)
+        assertEquals(Activity.RESULT_OK, shadowDetail.resultCode)
+        shadowOf(main).receiveResult(detailIntent, shadowDetail.resultCode, shadowDetail.resultIntent)
         assertEquals(1, page.currentPlayIndex)
         assertEquals(1, page.player.currentMediaItemIndex)
     }

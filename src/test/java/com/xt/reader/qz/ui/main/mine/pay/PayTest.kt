@@ -44,7 +44,7 @@ class PayTest : MineRunner() {
         idleUntil { rows.findViewHolderForAdapterPosition(1) != null }
         val names = (0..1).map { (rows.findViewHolderForAdapterPosition(it) as BindingAdapter.BindingViewHolder).getBinding<MySkuDetailsBinding>().nameView.text.toString() }
         assertEquals(recharge.vm.productDetails.value!!.take(2).map { it.sku.sku }, names)
-        BillingClient.setNextPurchase("token-j31")
+        BillingClient.setNextPurchase("token-coins")
         click(recharge.window.decorView, R.id.btn_pay)
         idleUntil { recharge.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(recharge).resultCode)
@@ -73,7 +73,7 @@ class PayTest : MineRunner() {
         idleUntil { !vip.vm.productDetails.value.isNullOrEmpty() }
         // Only VIP products are offered here.
         assertEquals(listOf("vip_week", "vip_month"), vip.vm.productDetails.value!!.map { it.sku.sku })
-        BillingClient.setNextPurchase("token-j32")
+        BillingClient.setNextPurchase("token-vip")
         click(vip.window.decorView, R.id.btn_pay)
         idleUntil { vip.isFinishing }
         assertTrue(SPStorage.user.vip)
@@ -84,7 +84,7 @@ class PayTest : MineRunner() {
 
     @Test
     fun restoreFinishesAnUnfinishedPurchaseOnce() {
-        BillingClient.addPurchase("coins_500", "token-j33")
+        BillingClient.addPurchase("coins_500", "token-restore")
         val recharge = recharge(openMine())
         click(recharge.window.decorView, R.id.btn_notify)
         idleUntil { SPStorage.user.money == "500" }
