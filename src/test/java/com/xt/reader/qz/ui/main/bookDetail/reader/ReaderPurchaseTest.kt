@@ -7,6 +7,7 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.xt.reader.jz.R
 import com.xt.reader.qz.common.Api
+import com.xt.reader.qz.common.GlobalField
 import com.xt.reader.qz.common.buildRequestBody
 import com.xt.reader.qz.dialog.BuyCatalogsDialog
 import com.xt.reader.qz.dialog.BuyWholeBookDialog
@@ -63,7 +64,10 @@ class ReaderPurchaseTest : ReaderRunner() {
 
     @Test
     fun buyABundleOfChapters() {
+        // The main screen loads this user's tasks 2 s after it opens; a purchase is credited to a task it knows.
+        GlobalField.tasksInfo = listOf()
         val reader = openReader(2, 2)
+        idleUntil { GlobalField.tasksInfo.isNotEmpty() }
         topUp()
         click(reader.mask(), R.id.btn_buyBatch)
         val dialog = reader.dialog<BuyCatalogsDialog>()
