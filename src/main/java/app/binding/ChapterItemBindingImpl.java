@@ -96,27 +96,27 @@ public final class ChapterItemBindingImpl extends ChapterItemBinding4  {
 
   @Override
   public final void executeBindings() {
-    long j = 0;
+    long dirtyFlags = 0;
     synchronized(this) {
-      j = mDirtyFlags;
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     Story.Chapter item = chapter;
     Drawable background = null;
 
-    if ((j & 0x3L) != 0) {
+    if ((dirtyFlags & 0x3L) != 0) {
       boolean selected = false;
       // A null chapter counts as unselected and gets the white background.
       if (item != null) {
         selected = item.isSelect();
       }
-      j |= selected ? 0x8L : 0x4L;
+      dirtyFlags |= selected ? 0x8L : 0x4L;
       // Selected chapters get the highlighted background
       Context context = this.chapterLayout.getContext();
       // The drawable is resolved through the row's own context, so it follows that view's theme.
       background = AppCompatResources.getDrawable(context, selected ? R.drawable.xzkk : R.drawable.btn_bg_white15);
     }
-    if ((j & 0x3L) != 0) {
+    if ((dirtyFlags & 0x3L) != 0) {
       // background stays null only when neither bit is set, and in that case this call is skipped.
       ViewBindingAdapter.setBackground(this.chapterLayout, background);
     }

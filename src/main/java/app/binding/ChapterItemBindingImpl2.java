@@ -69,22 +69,22 @@ public final class ChapterItemBindingImpl2 extends ConstraintItemBinding
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int j)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj)
+    public final boolean setVariable(int variableId, @Nullable Object variable)
     {
         boolean flag = true;
-        if (35 != i)
+        if (35 != variableId)
         {
             flag = false;
         } else
         {
             // Id 35 must carry a Story.Chapter. Any other type throws ClassCastException here.
-            Story.Chapter chapter = (Story.Chapter)obj;
+            Story.Chapter chapter = (Story.Chapter)variable;
         }
         return flag;
     }

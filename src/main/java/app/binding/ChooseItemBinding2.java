@@ -52,11 +52,11 @@ public final class ChooseItemBinding2 extends SimpleRvChooseItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object _all) {
-        if (35 != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (35 != variableId) {
             return false;
         }
-        this.chooseItem = (SimpleRvChooseItem) _all;
+        this.chooseItem = (SimpleRvChooseItem) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -66,7 +66,7 @@ public final class ChooseItemBinding2 extends SimpleRvChooseItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,18 +74,18 @@ public final class ChooseItemBinding2 extends SimpleRvChooseItemBinding {
     public void executeBindings() {
         String str;
         int i;
-        long j;
+        long dirtyFlags;
         int i2;
         long j2;
         int i3;
         int i4;
         long j3;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         SimpleRvChooseItem simpleRvChooseItem = this.chooseItem;
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             // A null item is drawn as unselected with no name.
             if (simpleRvChooseItem != null) {
                 str = simpleRvChooseItem.getName();
@@ -95,15 +95,15 @@ public final class ChooseItemBinding2 extends SimpleRvChooseItemBinding {
                 i2 = 0;
             }
             // Bits 4/8 and 16/32 only record which branch ran; nothing below reads them.
-            if ((j & 3) != 0) {
+            if ((dirtyFlags & 3) != 0) {
                 if (i2 != 0) {
-                    j3 = j | 8;
+                    j3 = dirtyFlags | 8;
                     j2 = 32;
                 } else {
-                    j3 = j | 4;
+                    j3 = dirtyFlags | 4;
                     j2 = 16;
                 }
-                j = j3 | j2;
+                dirtyFlags = j3 | j2;
             }
             // String.valueOf turns a null name into the text "null", so setText never receives
             // null.
@@ -128,7 +128,7 @@ public final class ChooseItemBinding2 extends SimpleRvChooseItemBinding {
             i3 = 0;
         }
         // All three writes share one mask, so border, colour and text always change together.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             BindAdapterKt.setBackground(this.rootLayout, i);
             this.titleView.setTextColor(i3);
             TextViewBindingAdapter.setText(this.titleView, str);

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -124,7 +123,7 @@ public final class CommentListBinding extends CommentEditBinding {
      * an id.
      */
     public CommentListBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 17, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 17, null, viewsWithIds));
     }
 
     @Override
@@ -148,7 +147,7 @@ public final class CommentListBinding extends CommentEditBinding {
         // the helper.
         String captions = (0x21L & dirtySnapshot) != 0L ? "全部回复 " + textHint : null;
         long commentDirty = dirtySnapshot & 0x28L;
-        int vipVisibility = 0;
+        int vipVisibility = View.VISIBLE;
         String commentDate;
         String nickName;
         // A null comment leaves the texts and avatar null and hides the VIP icon.
@@ -174,9 +173,9 @@ public final class CommentListBinding extends CommentEditBinding {
                 }
             }
 
-            // 8 is View.GONE. A VIP comment keeps 0, which is View.VISIBLE.
+            // A VIP comment keeps View.VISIBLE.
             if (!isVip) {
-                vipVisibility = 8;
+                vipVisibility = View.GONE;
             }
         } else {
             nickName = null;
@@ -196,17 +195,17 @@ public final class CommentListBinding extends CommentEditBinding {
         if ((0x28L & dirtySnapshot) != 0L) {
             BindingAdapterKt.loadImage(avatarView, icon);
             vipIcon.setVisibility(vipVisibility);
-            TextViewBindingAdapter.setText(countText, (CharSequence) content);
-            TextViewBindingAdapter.setText(nameText, (CharSequence) commentDate);
-            TextViewBindingAdapter.setText(dateText, (CharSequence) nickName);
+            TextViewBindingAdapter.setText(countText, content);
+            TextViewBindingAdapter.setText(nameText, commentDate);
+            TextViewBindingAdapter.setText(dateText, nickName);
         }
 
         if ((0x21L & dirtySnapshot) != 0L) {
-            TextViewBindingAdapter.setText(titleText, (CharSequence) captions);
+            TextViewBindingAdapter.setText(titleText, captions);
         }
 
         if ((dirtySnapshot & 0x22L) != 0L) {
-            TextViewBindingAdapter.setText(statusText, (CharSequence) textTitle);
+            TextViewBindingAdapter.setText(statusText, textTitle);
         }
 
     }
@@ -236,19 +235,19 @@ public final class CommentListBinding extends CommentEditBinding {
         super(bindingComponent, root, (ImageView) bindings[1], (MaterialButton) bindings[9], (RatingBar) bindings[13], (ClearEditTextNew) bindings[16], (ShapedImageView) bindings[3], (SmartRefreshLayout) bindings[12], (RecyclerView) bindings[14], (StateLayout) bindings[11], (ConstraintLayout) bindings[10], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[4]);
 
         // Clears the layout tags that mapBindings used to locate these views.
-        this.backImage.setTag((Object) null);
-        this.submitButton.setTag((Object) null);
-        this.avatarView.setTag((Object) null);
-        ((LinearLayout)bindings[0]).setTag((Object) null);
+        this.backImage.setTag(null);
+        this.submitButton.setTag(null);
+        this.avatarView.setTag(null);
+        ((LinearLayout)bindings[0]).setTag(null);
 
         this.vipIcon = (ImageView) bindings[5];
-        this.vipIcon.setTag((Object) null);
+        this.vipIcon.setTag(null);
 
-        this.titleText.setTag((Object) null);
-        this.countText.setTag((Object) null);
-        this.nameText.setTag((Object) null);
-        this.statusText.setTag((Object) null);
-        this.dateText.setTag((Object) null);
+        this.titleText.setTag(null);
+        this.countText.setTag(null);
+        this.nameText.setTag(null);
+        this.statusText.setTag(null);
+        this.dateText.setTag(null);
         // Tags the root, then schedules the first full bind.
         this.setRootTag(root);
         this.invalidateAll();

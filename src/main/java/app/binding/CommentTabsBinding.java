@@ -95,10 +95,9 @@ public final class CommentTabsBinding extends MainBinding {
                 }
             }
 
-            // 8 is View.GONE and 0 is View.VISIBLE. VIP true hides the content and shows the
-            // header.
-            contentVisibility = vipValue ? 8 : 0;
-            headerVisibility = vipValue ? 0 : 8;
+            // VIP true hides the content and shows the header.
+            contentVisibility = vipValue ? View.GONE : View.VISIBLE;
+            headerVisibility = vipValue ? View.VISIBLE : View.GONE;
         } else {
             headerVisibility = 0;
         }

@@ -163,8 +163,8 @@ public final class CouponBinding extends CouponBindingBase  {
                 // black.
                 channelTextColor = couponExpire ? ViewDataBinding.getColorFromResource(this.channelText, R.color.gray_light)
                         : ViewDataBinding.getColorFromResource(this.channelText, R.color.black);
-                // read couponExpire ? 0 : 8
-                stampVisibility = couponExpire ? 0 : 8;
+                // read couponExpire ? View.VISIBLE : View.GONE
+                stampVisibility = couponExpire ? View.VISIBLE : View.GONE;
                 tagTextColor = couponExpire ? ViewDataBinding.getColorFromResource(this.tagText, R.color.gray_light_sq)
                         : ViewDataBinding.getColorFromResource(this.tagText, R.color.black);
                 amountTextColor = couponExpire ? ViewDataBinding.getColorFromResource(this.amountText, R.color.gray_light)
@@ -193,9 +193,9 @@ public final class CouponBinding extends CouponBindingBase  {
         int backgroundRes;
         if (usedFlags != 0) {
             // used or expired
-            boolean couponUsedInt0 = couponUsed || couponExpire;
+            boolean usedOrExpired = couponUsed || couponExpire;
             if (usedFlags != 0) {
-                if (couponUsedInt0) {
+                if (usedOrExpired) {
                         dirtyFlags |= 0x800L | 0x2000L | 0x8000L;
                 }
                 else {
@@ -203,9 +203,9 @@ public final class CouponBinding extends CouponBindingBase  {
                 }
             }
             statusTextColor = ViewDataBinding.getColorFromResource(this.statusText,
-                    couponUsedInt0 ? R.color.gree_light_use : R.color.green_qz);
-            splitterImageRes = couponUsedInt0 ? R.mipmap.un_splitter_bar_sq : R.mipmap.splitter_bar_sq;
-            backgroundRes = couponUsedInt0 ? R.mipmap.used_ticket_qz : R.mipmap.unused_ticket_qz;
+                    usedOrExpired ? R.color.gree_light_use : R.color.green_qz);
+            splitterImageRes = usedOrExpired ? R.mipmap.un_splitter_bar_sq : R.mipmap.splitter_bar_sq;
+            backgroundRes = usedOrExpired ? R.mipmap.used_ticket_qz : R.mipmap.unused_ticket_qz;
         }
         else {
             statusTextColor = 0;

@@ -63,13 +63,13 @@ public final class ExclusiveBoutiqueBinding extends BoutiqueBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object _all) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only id 55 is accepted, and it goes through the setter so the dirty bit and the
         // notification stay in step.
-        if (55 != i) {
+        if (55 != variableId) {
             return false;
         }
-        setOnClickListener((View.OnClickListener) _all);
+        setOnClickListener((View.OnClickListener) variable);
         return true;
     }
 
@@ -84,21 +84,21 @@ public final class ExclusiveBoutiqueBinding extends BoutiqueBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         View.OnClickListener onClickListener = this.mOnClickListener;
         // Runs on a listener change or a full refresh. A null listener clears the title's click
         // handling.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             this.title.setOnClickListener(onClickListener);
         }
     }

@@ -125,11 +125,11 @@ public final class FansRankingBindingImpl extends AbstractFansRankingBinding  {
 
   @Override
   public final void executeBindings() {
-    long j = 0;
+    long dirtyFlags = 0;
     synchronized(this) {
       // The flags are read and cleared under the lock. A setter called during binding then sets a
       // fresh bit and requests another pass instead of being lost.
-      j = mDirtyFlags;
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     View.OnClickListener listener = clickListener;
@@ -139,22 +139,22 @@ public final class FansRankingBindingImpl extends AbstractFansRankingBinding  {
     // Bit 0x4 is contentVisible and 0x20 is a full rebind. For example, setting the listener and
     // then the visibility gives 0x5, so visibility (0x5 & 0x24) and the listener (0x5 & 0x21)
     // update but auto-mirror does not.
-    if ((j & 0x24L) != 0) {
+    if ((dirtyFlags & 0x24L) != 0) {
       // A null contentVisible unboxes to false, which hides the top image and the list.
       boolean show = ViewDataBinding.safeUnbox(visible);
-      j |= show ? 0x80L : 0x40L;
+      dirtyFlags |= show ? 0x80L : 0x40L;
       if (!show) {
         visibility = View.GONE;
       }
     }
-    if ((j & 0x21L) != 0) {
+    if ((dirtyFlags & 0x21L) != 0) {
       this.imageBack.setOnClickListener(listener);
     }
     // 0x20 is only set by invalidateAll, so this runs on a full rebind
-    if ((j & 0x20L) != 0) {
+    if ((dirtyFlags & 0x20L) != 0) {
       BindAdapterKt.setAutoMirror(this.imageBack, true);
     }
-    if ((j & 0x24L) != 0) {
+    if ((dirtyFlags & 0x24L) != 0) {
       this.imageTop.setVisibility(visibility);
       this.rankingList.setVisibility(visibility);
     }

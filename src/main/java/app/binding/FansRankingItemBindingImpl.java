@@ -102,23 +102,23 @@ public final class FansRankingItemBindingImpl extends FansRankingItemBinding2
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int j)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj)
+    public final boolean setVariable(int variableId, @Nullable Object variable)
     {
         boolean flag = true;
         // Only variable id 35 is taken. Returning false tells the caller the id is not handled
         // here.
-        if (35 != i)
+        if (35 != variableId)
         {
             flag = false;
         } else
         {
-            fansRanking = (FansRanking)obj;
+            fansRanking = (FansRanking)variable;
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 1L;
             }

@@ -78,11 +78,11 @@ public final class IndexStoryBinding3 extends IndexStoryBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object _all) {
-        if (35 != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (35 != variableId) {
             return false;
         }
-        this.story = (IndexStory) _all;
+        this.story = (IndexStory) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -92,7 +92,7 @@ public final class IndexStoryBinding3 extends IndexStoryBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -101,15 +101,15 @@ public final class IndexStoryBinding3 extends IndexStoryBinding2 {
         String str;
         String str2;
         String str3;
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         IndexStory indexStory2 = this.story;
         // A null story with a dirty flag still reaches the writes below, which clears the image
         // and both texts.
-        if ((j & 3) == 0 || indexStory2 == null) {
+        if ((dirtyFlags & 3) == 0 || indexStory2 == null) {
             str = null;
             str2 = null;
             str3 = null;
@@ -118,7 +118,7 @@ public final class IndexStoryBinding3 extends IndexStoryBinding2 {
             str2 = indexStory2.getStoryUrl();
             str3 = indexStory2.getStoryName();
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             BindingAdapterKt.loadImage(this.coverImage, str2);
             TextViewBindingAdapter.setText(this.mboundView3, str3);
             TextViewBindingAdapter.setText(this.mboundView5, str);

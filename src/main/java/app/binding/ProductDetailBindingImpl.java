@@ -121,22 +121,22 @@ public final class ProductDetailBindingImpl extends UserProfileBinding2  {
 
   @Override
   public final void executeBindings() {
-    long j = 0;
+    long dirtyFlags = 0;
     synchronized(this) {
-      j = mDirtyFlags;
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     View.OnClickListener listener = clickListener;
 
     // After setClickListener alone the flags are 0x2, so all three views get the listener but
     // auto-mirror is skipped. A null listener is passed on as it is.
-    if ((j & 0x6L) != 0) {
+    if ((dirtyFlags & 0x6L) != 0) {
       this.avatar.setOnClickListener(listener);
       this.nameText.setOnClickListener(listener);
       this.followButton.setOnClickListener(listener);
     }
     // 0x4 is only set by invalidateAll, so this runs on a full rebind
-    if ((j & 0x4L) != 0) {
+    if ((dirtyFlags & 0x4L) != 0) {
       BindAdapterKt.setAutoMirror(this.avatar, true);
     }
   }

@@ -205,14 +205,14 @@ public final class ReadSettingsBinding extends SeekBarBinding {
         int labelTextColor = 0;
         java.lang.Boolean enabledFlag = mEnabledFlag;
         int eyeModeTextColor = 0;
-        int androidColorBlackType = 0;
-        int colorBlackTypeAndroidColorWhiteType = 0;
-        int colorBlackTypeAndroidColorWhiteType2 = 0;
+        int startTextColor = 0;
+        int maxTextColor = 0;
+        int endTextColor = 0;
         boolean enabledFlagBoolean = false;
         boolean visibleFlagBoolean = false;
         int minTextColor = 0;
         android.view.View.OnClickListener clickListener = mClickListener;
-        java.lang.String eyeModeTextEyeModeString54 = null;
+        java.lang.String eyeModeString = null;
 
         // Mask 0x24 means the visible flag changed or a full refresh is due.
         if ((dirtyFlags & 0x24L) != 0) {
@@ -235,7 +235,7 @@ public final class ReadSettingsBinding extends SeekBarBinding {
 
 
                 // read visibleFlag ? @string/protect_eye_mode_close : @string/protect_eye_mode_open
-                eyeModeTextEyeModeString54 = ((visibleFlagBoolean) ? (eyeModeText.getResources().getString(R.string.protect_eye_mode_close)) : (eyeModeText.getResources().getString(R.string.protect_eye_mode_open)));
+                eyeModeString = ((visibleFlagBoolean) ? (eyeModeText.getResources().getString(R.string.protect_eye_mode_close)) : (eyeModeText.getResources().getString(R.string.protect_eye_mode_open)));
         }
         // Mask 0x28 means the enabled flag changed or a full refresh is due.
         if ((dirtyFlags & 0x28L) != 0) {
@@ -271,15 +271,15 @@ public final class ReadSettingsBinding extends SeekBarBinding {
                 // read (enabledFlag) ? (@color/white) : (@color/black)
                 labelTextColor = ((enabledFlagBoolean) ? (getColorFromResource(labelText, R.color.white)) : (getColorFromResource(labelText, R.color.black)));
                 // read (enabledFlag) ? (@color/white) : (@color/black)
-                androidColorBlackType = ((enabledFlagBoolean) ? (getColorFromResource(startText, R.color.white)) : (getColorFromResource(startText, R.color.black)));
+                startTextColor = ((enabledFlagBoolean) ? (getColorFromResource(startText, R.color.white)) : (getColorFromResource(startText, R.color.black)));
                 // read (enabledFlag) ? (@color/white) : (@color/black)
                 minTextColor = ((enabledFlagBoolean) ? (getColorFromResource(minText, R.color.white)) : (getColorFromResource(minText, R.color.black)));
                 // read (enabledFlag) ? (@color/white) : (@color/black)
                 eyeModeTextColor = ((enabledFlagBoolean) ? (getColorFromResource(eyeModeText, R.color.white)) : (getColorFromResource(eyeModeText, R.color.black)));
                 // read (enabledFlag) ? (@color/white) : (@color/black)
-                colorBlackTypeAndroidColorWhiteType = ((enabledFlagBoolean) ? (getColorFromResource(maxText, R.color.white)) : (getColorFromResource(maxText, R.color.black)));
+                maxTextColor = ((enabledFlagBoolean) ? (getColorFromResource(maxText, R.color.white)) : (getColorFromResource(maxText, R.color.black)));
                 // read (enabledFlag) ? (@color/white) : (@color/black)
-                colorBlackTypeAndroidColorWhiteType2 = ((enabledFlagBoolean) ? (getColorFromResource(endText, R.color.white)) : (getColorFromResource(endText, R.color.black)));
+                endTextColor = ((enabledFlagBoolean) ? (getColorFromResource(endText, R.color.white)) : (getColorFromResource(endText, R.color.black)));
         }
         // Mask 0x30 means the listener changed or a full refresh is due. The same listener goes to
         // both views and to the include.
@@ -296,10 +296,10 @@ public final class ReadSettingsBinding extends SeekBarBinding {
             com.belrimex.library.databinding.BindingAdapterKt.setSelected(this.container, enabledFlagBoolean);
             this.toolbarInclude.setChecked(enabledFlag);
             this.eyeModeText.setTextColor(eyeModeTextColor);
-            this.startText.setTextColor(androidColorBlackType);
-            this.endText.setTextColor(colorBlackTypeAndroidColorWhiteType2);
+            this.startText.setTextColor(startTextColor);
+            this.endText.setTextColor(endTextColor);
             this.minText.setTextColor(minTextColor);
-            this.maxText.setTextColor(colorBlackTypeAndroidColorWhiteType);
+            this.maxText.setTextColor(maxTextColor);
         }
         // Mask 0x22 means the progress changed or a full refresh is due. A null progress is passed
         // on as it is.
@@ -309,7 +309,7 @@ public final class ReadSettingsBinding extends SeekBarBinding {
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eyeModeText, eyeModeTextEyeModeString54);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eyeModeText, eyeModeString);
         }
         // This runs last so the include applies the listener and checked state set above in this
         // same pass.

@@ -90,19 +90,19 @@ public final class RecommendBooksBindingImpl extends ListFooterBinding
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int j)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj)
+    public final boolean setVariable(int variableId, @Nullable Object variable)
     {
         boolean flag = true;
         // Only id 55 is handled. Any other id returns false.
-        if (55 == i)
+        if (55 == variableId)
         {
-            setClickListener((View.OnClickListener)obj);
+            setClickListener((View.OnClickListener)variable);
         } else
         {
             flag = false;

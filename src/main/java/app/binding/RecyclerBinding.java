@@ -39,14 +39,14 @@ public final class RecyclerBinding extends RecyclerViewBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object _all) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any id even though nothing is stored, so a variable set here has no
         // effect.
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

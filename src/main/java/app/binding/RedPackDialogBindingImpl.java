@@ -65,13 +65,13 @@ public final class RedPackDialogBindingImpl extends RedPackDialogBinding
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int j)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj)
+    public final boolean setVariable(int variableId, @Nullable Object variable)
     {
         boolean flag = true;
         // Returns true for every id, although no variable is stored.

@@ -72,75 +72,72 @@ public final class SearchBookBindingImpl extends SearchBookBindingBase
     {
         View.OnClickListener onclicklistener;
         Boolean enabled;
-        int i;
-        int k;
-        long l;
+        int resultVisibility;
+        int contentVisibility;
+        long dirtySnapshot;
         synchronized (this) {
-            l = dirtyFlags;
+            dirtySnapshot = dirtyFlags;
             dirtyFlags = 0L;
         }
         onclicklistener = clickListener;
         enabled = isEnabled;
-        boolean flag;
+        boolean enabledValue;
         // Mask 12 means isEnabled changed (4) or a full rebind (8).
-        long enabledChanged = l & 12L;
+        long enabledChanged = dirtySnapshot & 12L;
         if(enabledChanged != 0L){
             // safeUnbox turns a null isEnabled into false, so a null shows the hint, bar and
             // history and hides the results.
-            flag = ViewDataBinding.safeUnbox(enabled);
+            enabledValue = ViewDataBinding.safeUnbox(enabled);
             if(enabledChanged != 0L){
-                if( flag){
-                    l |= 128L;
+                if( enabledValue){
+                    dirtySnapshot |= 128L;
                 }   else{
-                    l |= 64L;
+                    dirtySnapshot |= 64L;
                 }
             }
-            boolean disabled = !flag;
-            int contentVisibility;
-            if(flag){
-                // Enabled hides the search content (8 is View.GONE). Not enabled shows it (0 is
-                // View.VISIBLE).
-                contentVisibility = 8;
+            boolean disabled = !enabledValue;
+            if(enabledValue){
+                // Enabled hides the search content. Not enabled shows it.
+                contentVisibility = View.GONE;
             } else{
-                contentVisibility = 0;
+                contentVisibility = View.VISIBLE;
             }
 
-            if((l & 12L) != 0L){
+            if((dirtySnapshot & 12L) != 0L){
                 if(disabled){
-                    l |= 32L;
+                    dirtySnapshot |= 32L;
                 } else{
-                    l |= 16L;
+                    dirtySnapshot |= 16L;
                 }
             }
             // The result pane works the opposite way and is visible only while enabled.
             if(disabled){
-                i = 8;
+                resultVisibility = View.GONE;
             } else{
-                i = 0;
+                resultVisibility = View.VISIBLE;
             }
-            k = contentVisibility;
         } else{
             // These zeros are never applied, because the visibility block below also needs mask
             // 12.
-            i = 0;
-            k = 0;
+            resultVisibility = 0;
+            contentVisibility = 0;
         }
         // Mask 10 means the listener changed (2) or a full rebind (8).
-        if((l & 10L) != 0L){
+        if((dirtySnapshot & 10L) != 0L){
             searchIcon.setOnClickListener(onclicklistener);
             searchTitleText.setOnClickListener(onclicklistener);
             searchHintText.setOnClickListener(onclicklistener);
         }
         // Auto-mirroring on the search icon is set only on a full rebind.
-        if((l & 8L) != 0L)
+        if((dirtySnapshot & 8L) != 0L)
             BindAdapterKt.setAutoMirror(searchIcon, true);
-        if((l & 12L) != 0L){
-            // Example: isEnabled true gives k = 8 and i = 0. Hint, bar and history are hidden, and
-            // results are shown.
-            searchHintText.setVisibility(k);
-            searchBarLayout.setVisibility(k);
-            historyLayout.setVisibility(k);
-            resultLayout.setVisibility(i);
+        if((dirtySnapshot & 12L) != 0L){
+            // Example: isEnabled true gives contentVisibility GONE and resultVisibility VISIBLE.
+            // Hint, bar and history are hidden, and results are shown.
+            searchHintText.setVisibility(contentVisibility);
+            searchBarLayout.setVisibility(contentVisibility);
+            historyLayout.setVisibility(contentVisibility);
+            resultLayout.setVisibility(resultVisibility);
         }
     }
 
@@ -162,27 +159,27 @@ public final class SearchBookBindingImpl extends SearchBookBindingBase
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int j)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i, @Nullable Object obj)
+    public final boolean setVariable(int variableId, @Nullable Object variable)
     {
         boolean flag = true;
         // Id 58 takes the view model and returns true but sets no dirty bit, so no view changes.
-        if( 58 == i){
-            SearchBookActivityViewModel searchActivityViewModel = (SearchBookActivityViewModel)obj;
-        }else if( 55== i){
-            clickListener= (View.OnClickListener)obj;
+        if( 58 == variableId){
+            SearchBookActivityViewModel searchActivityViewModel = (SearchBookActivityViewModel)variable;
+        }else if( 55== variableId){
+            clickListener= (View.OnClickListener)variable;
             synchronized(this) {
                 dirtyFlags = this.dirtyFlags | 2L;
             }
             notifyPropertyChanged(55);
             super.requestRebind();
-        } else if( 29== i) {
-            isEnabled= (Boolean)obj;
+        } else if( 29== variableId) {
+            isEnabled= (Boolean)variable;
             synchronized(this) {
                 dirtyFlags = this.dirtyFlags | 4L;
             }

@@ -139,7 +139,7 @@ public final class ShelfPageBinding extends ShelfPageBindingBase {
         int visibilityEditModeViewGONEViewVISIBLE = 0;
         Boolean editMode = this.editMode;
         String storyRemark = null;
-        int safeUnboxEditMode2 = 0;
+        int bottomLayoutVisibility = 0;
         String selectAllLabel = null;
         Boolean allChecked = this.allChecked;
         String storyUrl = null;
@@ -179,7 +179,7 @@ public final class ShelfPageBinding extends ShelfPageBindingBase {
             // read safeUnbox(editMode) ? View.GONE : View.VISIBLE
             visibilityEditModeViewGONEViewVISIBLE = (safeUnboxEditMode) ? View.GONE : View.VISIBLE;
             // read safeUnbox(editMode) ? View.VISIBLE : View.GONE
-            safeUnboxEditMode2 = (safeUnboxEditMode) ? View.VISIBLE : View.GONE;
+            bottomLayoutVisibility = (safeUnboxEditMode) ? View.VISIBLE : View.GONE;
         }
         // read safeUnbox(allChecked)
         boolean safeUnboxAllChecked = ViewDataBinding.safeUnbox(allChecked);
@@ -221,7 +221,7 @@ public final class ShelfPageBinding extends ShelfPageBindingBase {
         if ((dirtyFlags & 34) != 0) {
 
             this.topLayout.setVisibility(visibilityEditModeViewGONEViewVISIBLE);
-            this.bottomLayout.setVisibility(safeUnboxEditMode2);
+            this.bottomLayout.setVisibility(bottomLayoutVisibility);
         }
         if ((dirtyFlags & 36) != 0) {
 

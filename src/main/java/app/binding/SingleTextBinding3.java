@@ -51,12 +51,12 @@ public final class SingleTextBinding3 extends StringBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object _all) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any other id is refused so the caller can route it elsewhere.
-        if (35 != i) {
+        if (35 != variableId) {
             return false;
         }
-        this.title = (String) _all;
+        this.title = (String) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -66,21 +66,21 @@ public final class SingleTextBinding3 extends StringBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         String str2 = this.title;
         // Mask 3 covers both bits, so the text is set after a title change or a full refresh,
         // including when the title is null.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.textView, str2);
         }
     }

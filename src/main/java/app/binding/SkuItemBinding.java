@@ -60,11 +60,11 @@ public final class SkuItemBinding extends MySkuDetailsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object _all) {
-        if (35 != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (35 != variableId) {
             return false;
         }
-        this.skuDetails = (MySkuDetails) _all;
+        this.skuDetails = (MySkuDetails) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -74,72 +74,65 @@ public final class SkuItemBinding extends MySkuDetailsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        boolean z;
+        boolean discount;
         SpannableString spannableString;
-        String str;
+        String discountSlogan;
         SellProduct sellProduct;
-        boolean z2;
+        boolean checked;
         SkuDetails skuDetails;
-        String str2;
-        String str3;
-        long j;
+        String description;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         MySkuDetails mySkuDetails = this.skuDetails;
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             if (mySkuDetails != null) {
                 spannableString = mySkuDetails.getPrice();
                 sellProduct = mySkuDetails.getMyProduct();
-                z2 = mySkuDetails.isChecked();
+                checked = mySkuDetails.isChecked();
                 skuDetails = mySkuDetails.getSku();
             } else {
                 spannableString = null;
                 sellProduct = null;
-                z2 = false;
+                checked = false;
                 skuDetails = null;
             }
             // A missing product counts as no discount, so the slogan view is hidden and its text
             // cleared.
             if (sellProduct != null) {
-                z = sellProduct.isDiscount();
-                str3 = sellProduct.getDiscountSlogan();
+                discount = sellProduct.isDiscount();
+                discountSlogan = sellProduct.getDiscountSlogan();
             } else {
-                z = false;
-                str3 = null;
+                discount = false;
+                discountSlogan = null;
             }
             // Without SkuDetails the description is null and the name text is cleared.
             if (skuDetails != null) {
-                str2 = skuDetails.getDescription();
+                description = skuDetails.getDescription();
             } else {
-                str2 = null;
+                description = null;
             }
-            // Shuffles the locals so that str ends up as the slogan, str3 as the description, and
-            // z2 keeps isChecked.
-            str = str3;
-            boolean z3 = z2;
-            str3 = str2;
-            z2 = z3;
         } else {
-            z = false;
+            discount = false;
             spannableString = null;
-            str = null;
-            z2 = false;
-            str3 = null;
+            discountSlogan = null;
+            checked = false;
+            description = null;
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             // Row selection follows isChecked. A null MySkuDetails leaves it unselected.
-            BindingAdapterKt.setSelected(this.rootLayout, z2);
-            BindingAdapterKt.setVisible(this.priceView, z);
-            TextViewBindingAdapter.setText(this.priceView, str);
-            TextViewBindingAdapter.setText(this.nameView, str3);
+            BindingAdapterKt.setSelected(this.rootLayout, checked);
+            BindingAdapterKt.setVisible(this.priceView, discount);
+            TextViewBindingAdapter.setText(this.priceView, discountSlogan);
+            TextViewBindingAdapter.setText(this.nameView, description);
             TextViewBindingAdapter.setText(this.subtitleView, spannableString);
         }
     }

@@ -99,7 +99,7 @@ public final class SkuItemBinding2 extends SkuDetailsBinding{
         // comes from un_vip_select.
         com.xt.reader.qz.models.MySkuDetails sku = this.sku;
         android.text.SpannableString skuPrice = null;
-        int textView6AndroidColorColor17170443TextView6AndroidColorParseColorFF232C43 = 0;
+        int priceTextColor = 0;
         com.android.billingclient.api.SkuDetails skuSku = null;
         java.lang.String skuSkuSkuDetailsDescription = null;
 
@@ -126,7 +126,7 @@ public final class SkuItemBinding2 extends SkuDetailsBinding{
                     }
                 }
                 // read skuChecked ? @color/vip_select : @color/un_vip_select
-                textView6AndroidColorColor17170443TextView6AndroidColorParseColorFF232C43 = getColorFromResource(textView7, skuChecked ? R.color.vip_select : R.color.un_vip_select);
+                priceTextColor = getColorFromResource(textView7, skuChecked ? R.color.vip_select : R.color.un_vip_select);
 
                 // The description is read only when the nested SkuDetails is non-null, and
                 // otherwise stays null.
@@ -151,7 +151,7 @@ public final class SkuItemBinding2 extends SkuDetailsBinding{
 
             // The color was resolved through textView7's context: vip_select when checked,
             // un_vip_select otherwise.
-            this.textView7.setTextColor(textView6AndroidColorColor17170443TextView6AndroidColorParseColorFF232C43);
+            this.textView7.setTextColor(priceTextColor);
         }
     }
     /* flag mapping

@@ -123,7 +123,7 @@ public final class StoryCoverBinding extends IndexStoryBinding  {
         IndexStory indexStory = mIndexStory;
         // Either the story bit 0x2 or the full-rebind bit 0x4.
         long storyFlags = dirtyFlags & 0x6L;
-        int indexStoryVisibility = 0;
+        int indexStoryVisibility = View.VISIBLE;
         String indexStoryStoryUrl = null;
         int indexStoryHotTopIcon;
 
@@ -147,11 +147,11 @@ public final class StoryCoverBinding extends IndexStoryBinding  {
                 else {
                     indexStoryHotTopIcon = 0;
                 }
-                // read indexStory == null ? 4 : 0
+                // read indexStory == null ? View.INVISIBLE : View.VISIBLE
                 if (indexStoryNull) {
-                    // 4 is View.INVISIBLE, so with no story the row is hidden but keeps its space.
-                    // Otherwise the value stays 0, which is View.VISIBLE.
-                    indexStoryVisibility = 4;
+                    // With no story the row is hidden but keeps its space. Otherwise it stays
+                    // View.VISIBLE.
+                    indexStoryVisibility = View.INVISIBLE;
                 }
         }
         else {

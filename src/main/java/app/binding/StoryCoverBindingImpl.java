@@ -110,9 +110,9 @@ public final class StoryCoverBindingImpl extends IndexStoryItemBinding2  {
 
   @Override
   public final void executeBindings() {
-    long j = 0;
+    long dirtyFlags = 0;
     synchronized(this) {
-      j = mDirtyFlags;
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     IndexStory item = story;
@@ -121,14 +121,14 @@ public final class StoryCoverBindingImpl extends IndexStoryItemBinding2  {
     String name = null;
 
     // A null story leaves the URL null, the icon 0 and the name null.
-    if ((j & 0x3L) != 0 && item != null) {
+    if ((dirtyFlags & 0x3L) != 0 && item != null) {
       iconRes = item.getRecommendStateIcon();
       coverUrl = item.getStoryUrl();
       name = item.getStoryName();
     }
     // Runs on a story change or a full rebind even when the story is null, so the defaults
     // overwrite whatever a reused row showed.
-    if ((j & 0x3L) != 0) {
+    if ((dirtyFlags & 0x3L) != 0) {
       BindingAdapterKt.loadImage(this.cover, coverUrl);
       BindingAdapterKt.loadImage(this.stateIcon, iconRes);
       TextViewBindingAdapter.setText(this.storyName, name);

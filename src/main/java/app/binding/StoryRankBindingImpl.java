@@ -111,9 +111,9 @@ public final class StoryRankBindingImpl extends IndexStoryCoverBinding  {
 
   @Override
   public final void executeBindings() {
-    long j = 0;
+    long dirtyFlags = 0;
     synchronized(this) {
-      j = mDirtyFlags;
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     IndexStory item = story;
@@ -123,7 +123,7 @@ public final class StoryRankBindingImpl extends IndexStoryCoverBinding  {
     String hot = null;
     String typeLabel = null;
 
-    if ((j & 0x3L) != 0) {
+    if ((dirtyFlags & 0x3L) != 0) {
       String typeName = null;
       // With a null story every text and the URL stay null, and the label is still built from a
       // null type name.
@@ -138,7 +138,7 @@ public final class StoryRankBindingImpl extends IndexStoryCoverBinding  {
       typeLabel = typeName + ".完结";
     }
     // All five views are written together, so a null story overwrites every field of a reused row.
-    if ((j & 0x3L) != 0) {
+    if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindingAdapter.setText(this.titleText, storyName);
       BindingAdapterKt.loadImage(this.cover, storyUrl);
       TextViewBindingAdapter.setText(this.hotText, hot);

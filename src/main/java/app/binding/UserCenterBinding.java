@@ -128,7 +128,7 @@ public final class UserCenterBinding extends UserProfileBinding3 {
      * that only need an id.
      */
     public UserCenterBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 32, (ViewDataBinding.IncludedLayouts) null, viewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 32, null, viewIds));
     }
 
     @Override
@@ -369,10 +369,10 @@ public final class UserCenterBinding extends UserProfileBinding3 {
             ViewBindingAdapter.setBackground(settingsIcon, lineDrawable);
             BindingAdapterKt.loadImage(avatarView, headIcon);
             ImageViewBindingAdapter.setImageDrawable(arrowImage, arrowDrawable);
-            TextViewBindingAdapter.setText(moneyText, (CharSequence) moneyValue);
-            TextViewBindingAdapter.setText(couponCountText, (CharSequence) couponCountValue);
+            TextViewBindingAdapter.setText(moneyText, moneyValue);
+            TextViewBindingAdapter.setText(couponCountText, couponCountValue);
             nameView.setTextColor(nameTextColor);
-            TextViewBindingAdapter.setText(nameView, (CharSequence) nameValue);
+            TextViewBindingAdapter.setText(nameView, nameValue);
             bioView.setTextColor(bioTextColor);
         }
 
@@ -394,11 +394,11 @@ public final class UserCenterBinding extends UserProfileBinding3 {
         }
 
         if (idDirty != 0L) {
-            TextViewBindingAdapter.setText(idView, (CharSequence) idViewText);
+            TextViewBindingAdapter.setText(idView, idViewText);
         }
 
         if (bioDirty != 0L) {
-            TextViewBindingAdapter.setText(bioView, (CharSequence) bioText);
+            TextViewBindingAdapter.setText(bioView, bioText);
         }
 
     }
@@ -443,48 +443,48 @@ public final class UserCenterBinding extends UserProfileBinding3 {
         super(bindingComponent, root, (LinearLayout) bindings[24], (LinearLayout) bindings[5], (LinearLayout) bindings[22], (LinearLayout) bindings[16], (ConstraintLayout) bindings[8], (LinearLayout) bindings[14], (LinearLayout) bindings[18], (MaterialButton) bindings[7], (LinearLayout) bindings[26], (LinearLayout) bindings[3], (ImageView) bindings[10], (ImageView) bindings[11], (ShapedImageView) bindings[1], (LinearLayout) bindings[20], (SmartRefreshLayout) bindings[28], (StateLayout) bindings[0], (TextView) bindings[12], (TextView) bindings[2], (TextView) bindings[9]);
 
         // Clears the layout tags that mapBindings used to locate these views.
-        this.followLayout.setTag((Object) null);
-        this.fansLayout.setTag((Object) null);
-        this.bookLayout.setTag((Object) null);
-        this.commentLayout.setTag((Object) null);
-        this.headerLayout.setTag((Object) null);
-        this.settingsLayout.setTag((Object) null);
-        this.logoutLayout.setTag((Object) null);
+        this.followLayout.setTag(null);
+        this.fansLayout.setTag(null);
+        this.bookLayout.setTag(null);
+        this.commentLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.settingsLayout.setTag(null);
+        this.logoutLayout.setTag(null);
 
-        this.loginButton.setTag((Object) null);
-        this.feedbackLayout.setTag((Object) null);
-        this.aboutLayout.setTag((Object) null);
-        this.levelIcon.setTag((Object) null);
-        this.settingsIcon.setTag((Object) null);
-        this.avatarView.setTag((Object) null);
-        this.vipLayout.setTag((Object) null);
+        this.loginButton.setTag(null);
+        this.feedbackLayout.setTag(null);
+        this.aboutLayout.setTag(null);
+        this.levelIcon.setTag(null);
+        this.settingsIcon.setTag(null);
+        this.avatarView.setTag(null);
+        this.vipLayout.setTag(null);
 
         this.arrowImage = (ImageView) bindings[13];
-        this.arrowImage.setTag((Object) null);
+        this.arrowImage.setTag(null);
         this.orderIcon = (ImageView) bindings[15];
-        this.orderIcon.setTag((Object) null);
+        this.orderIcon.setTag(null);
         this.walletIcon = (ImageView) bindings[17];
-        this.walletIcon.setTag((Object) null);
+        this.walletIcon.setTag(null);
         this.ticketIcon = (ImageView) bindings[19];
-        this.ticketIcon.setTag((Object) null);
+        this.ticketIcon.setTag(null);
         this.historyIcon = (ImageView) bindings[21];
-        this.historyIcon.setTag((Object) null);
+        this.historyIcon.setTag(null);
         this.favoriteIcon = (ImageView) bindings[23];
-        this.favoriteIcon.setTag((Object) null);
+        this.favoriteIcon.setTag(null);
         this.feedbackIcon = (ImageView) bindings[25];
-        this.feedbackIcon.setTag((Object) null);
+        this.feedbackIcon.setTag(null);
         this.helpIcon = (ImageView) bindings[27];
-        this.helpIcon.setTag((Object) null);
+        this.helpIcon.setTag(null);
         this.moneyText = (TextView) bindings[4];
-        this.moneyText.setTag((Object) null);
+        this.moneyText.setTag(null);
 
         this.couponCountText = (TextView) bindings[6];
-        this.couponCountText.setTag((Object) null);
-        this.state.setTag((Object) null);
+        this.couponCountText.setTag(null);
+        this.state.setTag(null);
 
-        this.nameView.setTag((Object) null);
-        this.idView.setTag((Object) null);
-        this.bioView.setTag((Object) null);
+        this.nameView.setTag(null);
+        this.idView.setTag(null);
+        this.bioView.setTag(null);
         // Tags the root so the binding can be found from it. invalidateAll then schedules the
         // first full bind.
         this.setRootTag(root);

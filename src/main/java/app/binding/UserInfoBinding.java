@@ -119,102 +119,94 @@ public final class UserInfoBinding extends UserBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object _all) {
-        if (1 == i) {
-            setTitle((String) _all);
-        } else if (15 == i) {
-            setEnabled((Boolean) _all);
-        } else if (54 == i) {
-            setUser((User) _all);
-        } else if (55 != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setTitle((String) variable);
+        } else if (15 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (54 == variableId) {
+            setUser((User) variable);
+        } else if (55 != variableId) {
             return false;
         } else {
-            setClickListener((View.OnClickListener) _all);
+            setClickListener((View.OnClickListener) variable);
         }
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
-        String str;
-        String str2;
-        View.OnClickListener onClickListener;
-        User user;
+        long dirtyFlags;
+        String selectText;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String str3 = this.title;
-        Boolean bool2 = this.enabled;
-        User user2 = this.user;
-        View.OnClickListener onClickListener2 = this.clickListener;
-        String str4 = null;
-        // The mask is positive, so i is 1 when enabled or refresh is dirty and 0 otherwise.
-        int i = ((j & 18) > 0L ? 1 : ((j & 18) == 0L ? 0 : -1));
-        if (i != 0) {
+        String title = this.title;
+        Boolean enabled = this.enabled;
+        User user = this.user;
+        View.OnClickListener clickListener = this.clickListener;
+        String moneyText = null;
+        // The mask is positive, so enabledDirty is 1 when enabled or refresh is dirty and 0
+        // otherwise.
+        int enabledDirty = ((dirtyFlags & 18) > 0L ? 1 : ((dirtyFlags & 18) == 0L ? 0 : -1));
+        if (enabledDirty != 0) {
             // A null enabled unboxes to false and selects the label in the else branch.
-            boolean safeUnbox = ViewDataBinding.safeUnbox(bool2);
-            if (i != 0) {
+            boolean safeUnbox = ViewDataBinding.safeUnbox(enabled);
+            if (enabledDirty != 0) {
                 if (safeUnbox) {
                     // Bits 32 and 64 only mark which branch was taken; nothing later reads them.
-                    j |= 64;
+                    dirtyFlags |= 64;
                 } else {
-                    j |= 32;
+                    dirtyFlags |= 32;
                 }
             }
             if (safeUnbox) {
-                str = "取消全选";
+                selectText = "取消全选";
             } else {
-                str = "全选";
+                selectText = "全选";
             }
-            onClickListener = onClickListener2;
-            user = user2;
-            str2 = str3;
         } else {
-            str = null;
-            onClickListener = onClickListener2;
-            user = user2;
-            str2 = str3;
+            selectText = null;
         }
-        int i2 = ((j & 20) > 0L ? 1 : ((j & 20) == 0L ? 0 : -1));
-        if (i2 != 0) {
+        int userDirty = ((dirtyFlags & 20) > 0L ? 1 : ((dirtyFlags & 20) == 0L ? 0 : -1));
+        if (userDirty != 0) {
             if (user != null) {
-                str4 = user.getMoney();
+                moneyText = user.getMoney();
             }
-            StringBuilder builder = new StringBuilder().append(str4);
+            StringBuilder builder = new StringBuilder().append(moneyText);
             // The localized bookCoin string from the amount view's resources is appended after the
             // money value.
             builder.append(this.contentView.getResources().getString(R.string.bookCoin));
-            str4 = builder.toString();
+            moneyText = builder.toString();
         }
         // One listener serves the avatar, name and status views, and a null listener clears all
         // three.
-        if ((j & 24) != 0) {
-            this.avatarView.setOnClickListener(onClickListener);
-            this.nameView.setOnClickListener(onClickListener);
-            this.statusView.setOnClickListener(onClickListener);
+        if ((dirtyFlags & 24) != 0) {
+            this.avatarView.setOnClickListener(clickListener);
+            this.nameView.setOnClickListener(clickListener);
+            this.statusView.setOnClickListener(clickListener);
         }
         // These writes depend on no variable, so they run only on a full refresh.
-        if ((j & 16) != 0) {
+        if ((dirtyFlags & 16) != 0) {
             BindAdapterKt.setAutoMirror(this.avatarView, true);
             TextView textView = this.countView;
             // The price label is the localized price string followed by a colon.
             TextViewBindingAdapter.setText(textView, textView.getResources().getString(R.string.price) + ":");
         }
-        if ((j & 18) != 0) {
-            TextViewBindingAdapter.setText(this.statusView, str);
+        if ((dirtyFlags & 18) != 0) {
+            TextViewBindingAdapter.setText(this.statusView, selectText);
         }
-        if ((j & 17) != 0) {
-            TextViewBindingAdapter.setText(this.levelView, str2);
+        if ((dirtyFlags & 17) != 0) {
+            TextViewBindingAdapter.setText(this.levelView, title);
         }
-        if (i2 != 0) {
-            TextViewBindingAdapter.setText(this.contentView, str4);
+        if (userDirty != 0) {
+            TextViewBindingAdapter.setText(this.contentView, moneyText);
         }
     }
 }
