@@ -51,7 +51,7 @@ fun Context.dataFormat(total: Long): String {
  * "02' 05''".
  */
 fun durationFormat(duration:Long?): String {
-    var minutes = (duration!!/(60)).toLong()
+    var minutes = duration!!/60
     var seconds = duration%60
     return if (minutes <= 9) {
         if (seconds > 9) {
@@ -190,46 +190,45 @@ fun getFormatTime(date: Date?, pattern: String?): String? {
  * s gives 1 hour.
  */
 fun getInterval(createAt: Date): String? {
-    val date = createAt
-    var milliseconds = Date().time - date.time
-    // From here `milliseconds` holds seconds.
-    milliseconds /= 1000
+    var seconds = Date().time - createAt.time
+    // Until this division `seconds` holds milliseconds.
+    seconds /= 1000
     
-    if (milliseconds <= 0) {
-        milliseconds = 0
+    if (seconds <= 0) {
+        seconds = 0
     }
     
     return when {
-        milliseconds == 0L -> "刚刚"
-        milliseconds < 30 -> "${milliseconds}秒以前"
-        milliseconds in 30..59 -> "半分钟前"
-        milliseconds in 60..3599 -> {
-            val minutes = (milliseconds / (60))
+        seconds == 0L -> "刚刚"
+        seconds < 30 -> "${seconds}秒以前"
+        seconds in 30..59 -> "半分钟前"
+        seconds in 60..3599 -> {
+            val minutes = (seconds / (60))
             "${minutes}分钟前"
         }
-        milliseconds in 3600..60 * 60 * 24 - 1 -> {
-            val hours = (milliseconds / (60) / (60)).toLong()
+        seconds in 3600..60 * 60 * 24 - 1 -> {
+            val hours = seconds / 60 / 60
             // Between 4 and 23 hours, the clock time is shown instead of an hour count.
-            return if (hours > 3) "今天" + getFormatTime(date, "HH:mm")
+            return if (hours > 3) "今天" + getFormatTime(createAt, "HH:mm")
             else "${hours}小时前"
         }
         // Ranges share endpoints and the first match wins, so exactly 2 days falls here and
         // exactly 7 days falls in the day count.
-        milliseconds in 60 * 60 * 24..60 * 60 * 24 * 2 -> {
-            "昨天" + getFormatTime(date, "HH:mm")
+        seconds in 60 * 60 * 24..60 * 60 * 24 * 2 -> {
+            "昨天" + getFormatTime(createAt, "HH:mm")
         }
-        milliseconds in 60 * 60 * 24 * 2..60 * 60 * 24 * 7 -> {
-            val days = (milliseconds / (60) / (60) / 24)
+        seconds in 60 * 60 * 24 * 2..60 * 60 * 24 * 7 -> {
+            val days = (seconds / (60) / (60) / 24)
             "${days}天前"
         }
-        milliseconds in 60 * 60 * 24 * 7..60 * 60 * 24 * 365 -> {
-            getFormatTime(date, "MM月dd日 HH:mm")
+        seconds in 60 * 60 * 24 * 7..60 * 60 * 24 * 365 -> {
+            getFormatTime(createAt, "MM月dd日 HH:mm")
         }
 
-        milliseconds >= 60 * 60 * 24 * 365 -> {
-            getFormatTime(date, "yyyy年MM月dd日 HH:mm")
+        seconds >= 60 * 60 * 24 * 365 -> {
+            getFormatTime(createAt, "yyyy年MM月dd日 HH:mm")
         }
-        milliseconds < 0 -> "0"
+        seconds < 0 -> "0"
         else -> "0"
     }
 }

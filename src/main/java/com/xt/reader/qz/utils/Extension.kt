@@ -153,105 +153,99 @@ fun Long.formatDate(): String {
 fun getHHMMSS(totalTime: Long): String {
     var str = ""
     if (totalTime < 60) {
-        val sum = totalTime
         str = "00:00:"
-        str += if (sum < 10) {
+        str += if (totalTime < 10) {
             "0"
         } else {
             ""
         }
-        str += sum
+        str += totalTime
     } else if (totalTime > 60 && totalTime < 60 * 60) {
         val minute = totalTime / 60
         val second = totalTime % 60
-        val sum = minute
-        val sum1 = second
         str = "00:"
-        str += if (sum < 10) {
+        str += if (minute < 10) {
             "0"
         } else {
             ""
         }
-        str += sum
+        str += minute
         str += ":"
-        str += if (sum1 < 10) {
+        str += if (second < 10) {
             "0"
         } else ""
-        str += sum1
+        str += second
     } else {
         val h = totalTime / (60 * 60)
         val minute = (totalTime % (60 * 60)) / 60
         val second = ((totalTime % (60 * 60)) % 60)
-        val sum = h
-        val sum1 = minute
-        val sum2 = second
-        str += if (sum < 10) {
-            if (sum1 >= 10) {
-                if (sum2 >= 10) {
+        str += if (h < 10) {
+            if (minute >= 10) {
+                if (second >= 10) {
                     "0"
                 } else "0"
-            } else if (sum2 >= 10) {
+            } else if (second >= 10) {
                 "0"
             } else "0"
-        } else if (sum < 10) {
-            if (sum1 >= 10) {
-                if (sum2 >= 10) {
+        } else if (h < 10) {
+            if (minute >= 10) {
+                if (second >= 10) {
                     "00"
                 } else "00"
-            } else if (sum2 >= 10) {
+            } else if (second >= 10) {
                 "00"
             } else "00"
-        } else if (sum1 >= 10) {
-            if (sum2 < 10) {
+        } else if (minute >= 10) {
+            if (second < 10) {
                 ""
             } else ""
-        } else if (sum2 < 10) {
+        } else if (second < 10) {
             ""
         } else ""
-        str += sum
+        str += h
         str += ":"
-        str += if (sum1 < 10) {
+        str += if (minute < 10) {
             "0"
         } else ""
-        str += sum1
+        str += minute
         str += ":"
-        str += if (sum2 < 10) {
+        str += if (second < 10) {
             "0"
         } else ""
-        str += sum2
+        str += second
     }
     return str
 }
 
 /**
- * Picks three books from this list that are not in boos. boos is returned unchanged when it has
- * fewer than 3 items or when no other books remain. One or two leftover books are padded with
- * books from the front of boos.
+ * Picks three books from this list that are not in excludedBooks. excludedBooks is returned
+ * unchanged when it has fewer than 3 items or when no other books remain. One or two leftover books
+ * are padded with books from the front of excludedBooks.
  */
-fun List<Story>.getRandomBook(boos: List<Story>): List<Story> {
-    if (boos.isEmpty() || boos.size < 3) {
-        return boos
+fun List<Story>.getRandomBook(excludedBooks: List<Story>): List<Story> {
+    if (excludedBooks.isEmpty() || excludedBooks.size < 3) {
+        return excludedBooks
     }
     val list = mutableListOf<Story>()
-    val mIndexList = mutableListOf<Story>()
-    mIndexList.addAll(this)
-    mIndexList.removeAll(boos)
-    if (mIndexList.size <= 3) {
-        if (mIndexList.isEmpty()) {
-            return boos
+    val candidates = mutableListOf<Story>()
+    candidates.addAll(this)
+    candidates.removeAll(excludedBooks)
+    if (candidates.size <= 3) {
+        if (candidates.isEmpty()) {
+            return excludedBooks
         }
-        when (mIndexList.size) {
+        when (candidates.size) {
             1 -> {
-                mIndexList.add(boos[0])
-                mIndexList.add(boos[1])
-                return mIndexList
+                candidates.add(excludedBooks[0])
+                candidates.add(excludedBooks[1])
+                return candidates
             }
             2 -> {
-                mIndexList.add(boos[0])
-                return mIndexList
+                candidates.add(excludedBooks[0])
+                return candidates
             }
             3 -> {
-                return mIndexList
+                return candidates
             }
         }
     } else {
@@ -263,9 +257,9 @@ fun List<Story>.getRandomBook(boos: List<Story>): List<Story> {
                 if (num == 3) {
                     return@breaking
                 }
-                val c = (0..mIndexList.size - 1).random()
-                if (!list.contains(mIndexList[c])) {
-                    list.add(mIndexList[c])
+                val c = (0..candidates.size - 1).random()
+                if (!list.contains(candidates[c])) {
+                    list.add(candidates[c])
                     num++
                 }
             }

@@ -203,7 +203,7 @@ public final class BookPageFactory implements ReaderView.PageFactory {
     public final BookChapter findChapter(int targetPage) {
         BookChapter ret = null;
         for (int i = 0; i < chapters.size(); ++i) {
-            ret = (BookChapter) chapters.get(i);
+            ret = chapters.get(i);
             if (targetPage >= ret.startPageIndex && targetPage <= ret.endPageIndex) {
                 break;
             }
@@ -226,11 +226,11 @@ public final class BookPageFactory implements ReaderView.PageFactory {
         int index = chapter.startPageIndex;
 
         for (int i = index; i < currentPage; ++i) {
-            List list = (List) pages.get(i);
+            List<String> list = pages.get(i);
 
             String s;
             for (Iterator<String> lineIterator = list.iterator(); lineIterator.hasNext(); sb.append(s)) {
-                s = (String) lineIterator.next();
+                s = lineIterator.next();
             }
         }
 
@@ -242,7 +242,7 @@ public final class BookPageFactory implements ReaderView.PageFactory {
      * startPos to start over. Stops at the first empty page.
      */
     public final ArrayList<List<String>> paginateChapter(BookChapter chapter) {
-        String str2;
+        String titleRest;
         ArrayList<List<String>> ret = new ArrayList<>();
         int chapterEndPageIndex;
         int i;
@@ -252,16 +252,16 @@ public final class BookPageFactory implements ReaderView.PageFactory {
             stringList = new ArrayList<>();
             int st;
             if (!chapter.isAddedTitle()) {
-                str2 = chapter.getTitle();
+                titleRest = chapter.getTitle();
                 // Title size is 1.2 times the body size, truncated, so 40 gives 48.
                 titlePaint.setTextSize((int) (textSize * lineSpacing));
-                for (; str2.length() > 0; ++chapter.titleLineIndex) {
+                for (; titleRest.length() > 0; ++chapter.titleLineIndex) {
                     // With contentWidth 1000, textSize 40 and contentLeft 40, the title width is
                     // 920. Each title line bumps titleLineIndex, which drawPage uses to tell title
                     // lines from body lines.
-                    st = this.titlePaint.breakText(str2, true, this.contentWidth - this.textSize - this.contentLeft, (float[]) null);
-                    stringList.add(str2.substring(0, st));
-                    str2 = str2.substring(st);
+                    st = this.titlePaint.breakText(titleRest, true, this.contentWidth - this.textSize - this.contentLeft, null);
+                    stringList.add(titleRest.substring(0, st));
+                    titleRest = titleRest.substring(st);
                 }
                 chapter.setHasAddedTitle(true);
             }
@@ -281,13 +281,13 @@ public final class BookPageFactory implements ReaderView.PageFactory {
                 }
                 // This counts bytes, not characters. Ten CJK characters plus the newline make 31
                 // bytes in UTF-8.
-                int nChars = chapterEndPageIndex - paraStart;
-                byte[] paraBuf = new byte[nChars];
+                int paraByteCount = chapterEndPageIndex - paraStart;
+                byte[] paraBuf = new byte[paraByteCount];
 
-                for (i = 0; i < nChars; ++i) {
+                for (i = 0; i < paraByteCount; ++i) {
                     paraBuf[i] = bs[paraStart + i];
                 }
-                chapter.setStartPos(chapter.getStartPos() + nChars);
+                chapter.setStartPos(chapter.getStartPos() + paraByteCount);
                 try {
                     // UTF-8 is a required charset on every Java platform, so the catch is not
                     // expected to run.
@@ -352,9 +352,9 @@ public final class BookPageFactory implements ReaderView.PageFactory {
     }
 
     public final void drawPage(Canvas canvas) {
-        List<String> testList = pages.get(currentPage);
+        List<String> pageLines = pages.get(currentPage);
         BookChapter chapter = findChapter(currentPage);
-        if (testList.size() > 0) {
+        if (pageLines.size() > 0) {
             //设置阅读页面的基本参数
             this.textPaint.setTextSize(textSize);
             this.textPaint.setColor(textColor);
@@ -373,8 +373,8 @@ public final class BookPageFactory implements ReaderView.PageFactory {
             float startY = horizontalMargin;
             // When the chapter is not drawable, only the first five entries are drawn, title lines
             // and "\n\n" markers included.
-            for (int i = 0; i < testList.size() && (chapter.isCanDraw() || i <= 4); ++i) {
-                String str2 = testList.get(i);
+            for (int i = 0; i < pageLines.size() && (chapter.isCanDraw() || i <= 4); ++i) {
+                String line = pageLines.get(i);
                 // Lines are converted at every draw. If conversion throws IOException, the line is
                 // drawn unconverted.
                 if (!this.useTraditional) {
@@ -382,7 +382,7 @@ public final class BookPageFactory implements ReaderView.PageFactory {
                         if (TextConverter.instance == null) {
                             TextConverter.instance = new TextConverter();
                         }
-                        str2 = TextConverter.instance.toSimplified(str2);
+                        line = TextConverter.instance.toSimplified(line);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -391,7 +391,7 @@ public final class BookPageFactory implements ReaderView.PageFactory {
                         if (TextConverter.instance == null) {
                             TextConverter.instance = new TextConverter();
                         }
-                        str2 = TextConverter.instance.toTraditional(str2);
+                        line = TextConverter.instance.toTraditional(line);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -401,7 +401,7 @@ public final class BookPageFactory implements ReaderView.PageFactory {
                 if (i < chapter.titleLineIndex && currentPage == chapter.startPageIndex && chapter.isAddedTitle) {
                     // A status bar of 60 and contentTop of 100 give a first title baseline of 161.
                     nBottom = (int) (statusBarHeight + lineSpacing + nBottom);
-                    canvas.drawText(str2, textSize * 2, nBottom, titlePaint);
+                    canvas.drawText(line, textSize * 2, nBottom, titlePaint);
                 } else {
                     // 正文第一行前额外留出边距
                     if (startY > 0) {
@@ -411,7 +411,7 @@ public final class BookPageFactory implements ReaderView.PageFactory {
                     }
                     // Body lines step by text size plus lineGap, e.g. 40 + 15 = 55 px.
                     nBottom = textSize + lineGap + nBottom;
-                    canvas.drawText(str2, contentLeft, nBottom, textPaint);
+                    canvas.drawText(line, contentLeft, nBottom, textPaint);
                 }
             }
         }
@@ -555,7 +555,7 @@ public final class BookPageFactory implements ReaderView.PageFactory {
          * nextPage and prePage pass an offset within the chapter, while reflowPages passes one
          * counted from the first of all pages.
          */
-        void onChapterIndexChanged(int int1, int int2);
+        void onChapterIndexChanged(int chapterIndex, int charOffset);
     }
 
     /**

@@ -151,7 +151,6 @@ public final class PageCurlDrawer extends PageEffectDrawer {
 
     @Override
     public final void onDown() {
-        final Scroller scroller = this.scroller;
         // Stops the settle animation so the new drag starts from where the page is now.
         if (!scroller.isFinished()) {
             scroller.abortAnimation();
@@ -160,7 +159,6 @@ public final class PageCurlDrawer extends PageEffectDrawer {
 
     @Override
     public final void onMove() {
-        final Scroller scroller = this.scroller;
         // Advances the scroller. The corner follows it and the view redraws only while the
         // animation is still running.
         if (scroller.computeScrollOffset()) {
@@ -172,9 +170,6 @@ public final class PageCurlDrawer extends PageEffectDrawer {
 
     @Override
     public final void onUp() {
-        final Scroller scroller = this.scroller;
-        PointF cornerPoint = this.cornerPoint;
-
         // Horizontal distance that carries the corner past the opposite side
         int dx = cornerX2 > 0 ? -(int) (screenWidth + cornerPoint.x) : (int) (screenWidth - cornerPoint.x + screenWidth);
         // Vertical distance back to the corner's edge
@@ -202,45 +197,45 @@ public final class PageCurlDrawer extends PageEffectDrawer {
         final int screenWidth = this.screenWidth;
         final int screenHeight = this.screenHeight;
 
-        float width;
-        float height;
+        float cornerEdgeX;
+        float cornerEdgeY;
         // Integer division picks the corner nearest the touch. Touches at or left of half the
         // width use the left edge; touches at or above half the height use the top edge.
         if (touchX <= screenWidth / 2) {
             // Left corners
-            width = 0;
+            cornerEdgeX = 0;
             cornerX2 = 0;
         } else {
             // Right corners
-            width = screenWidth;
+            cornerEdgeX = screenWidth;
             cornerX2 = this.screenWidth;
         }
         if (touchY <= screenHeight / 2) {
             // Top corners
             cornerY = 0;
-            height = 0;
+            cornerEdgeY = 0;
         } else {
             // Bottom corners
             cornerY = screenHeight;
-            height = screenHeight;
+            cornerEdgeY = screenHeight;
         }
         // True for the bottom-left and top-right corners. It flips which side of its anchor every
         // shadow strip lies on.
-        boolean diagonal = (width == 0 && height == screenHeight) || (width == screenWidth && height == 0);
+        boolean diagonal = (cornerEdgeX == 0 && cornerEdgeY == screenHeight) || (cornerEdgeX == screenWidth && cornerEdgeY == 0);
         this.diagonal = diagonal;
         // The perpendicular bisector of the touch–corner segment meets the corner's horizontal
-        // edge here. With m as the midpoint, x = m.x - (height - m.y)² / (width - m.x).
-        controlPoint1.x = (cornerPoint.x + width) / 2 - (height - (cornerPoint.y + height) / 2) * (height - (cornerPoint.y + height) / 2) / (width - (cornerPoint.x + width) / 2);
-        controlPoint1.y = height;
+        // edge here. With m as the midpoint, x = m.x - (cornerEdgeY - m.y)² / (cornerEdgeX - m.x).
+        controlPoint1.x = (cornerPoint.x + cornerEdgeX) / 2 - (cornerEdgeY - (cornerPoint.y + cornerEdgeY) / 2) * (cornerEdgeY - (cornerPoint.y + cornerEdgeY) / 2) / (cornerEdgeX - (cornerPoint.x + cornerEdgeX) / 2);
+        controlPoint1.y = cornerEdgeY;
 
         // This is where the same bisector meets the corner's vertical edge.
-        controlPoint2.x = width;
+        controlPoint2.x = cornerEdgeX;
         // Divide by 0.1 instead of zero when the touch is level with the corner
-        controlPoint2.y = (cornerPoint.y + height) / 2 - (width - (cornerPoint.x + width) / 2) * (width - (cornerPoint.x + width) / 2) / (height - (cornerPoint.y + height) / 2 == 0 ? 0.1f : height - (cornerPoint.y + height) / 2);
-        // The curl starts half again as far from the corner as controlPoint1. For example, width
-        // 1080 and controlPoint1.x 900 give 810.
-        curlStart.x = controlPoint1.x - (width - controlPoint1.x) / 2;
-        curlStart.y = height;
+        controlPoint2.y = (cornerPoint.y + cornerEdgeY) / 2 - (cornerEdgeX - (cornerPoint.x + cornerEdgeX) / 2) * (cornerEdgeX - (cornerPoint.x + cornerEdgeX) / 2) / (cornerEdgeY - (cornerPoint.y + cornerEdgeY) / 2 == 0 ? 0.1f : cornerEdgeY - (cornerPoint.y + cornerEdgeY) / 2);
+        // The curl starts half again as far from the corner as controlPoint1. For example,
+        // cornerEdgeX 1080 and controlPoint1.x 900 give 810.
+        curlStart.x = controlPoint1.x - (cornerEdgeX - controlPoint1.x) / 2;
+        curlStart.y = cornerEdgeY;
 
         // Adjust cornerPoint when the curl start leaves the page
         if (cornerPoint.x > 0 && cornerPoint.x < this.screenWidth) {
@@ -251,7 +246,7 @@ public final class PageCurlDrawer extends PageEffectDrawer {
                 if (curlStart.x < 0)
                     curlStart.x = this.screenWidth - curlStart.x;
 
-                float originalDx = Math.abs(width - cornerPoint.x);
+                float originalDx = Math.abs(cornerEdgeX - cornerPoint.x);
                 float scaledX = this.screenWidth * originalDx / curlStart.x;
                 cornerPoint.x = Math.abs(cornerX2 - scaledX);
 
@@ -261,11 +256,11 @@ public final class PageCurlDrawer extends PageEffectDrawer {
                 cornerPoint.y = Math.abs(cornerY - scaledY);
 
                 // The geometry is recomputed from the moved touch point.
-                controlPoint1.x = (cornerPoint.x + width) / 2 - (height - (cornerPoint.y + height) / 2) * (height - (cornerPoint.y + height) / 2) / (width - (cornerPoint.x + width) / 2);
-                controlPoint1.y = height;
-                controlPoint2.x = width;
-                controlPoint2.y = (cornerPoint.y + height) / 2 - (width - (cornerPoint.x + width) / 2) * (width - (cornerPoint.x + width) / 2) / (height - (cornerPoint.y + height) / 2 == 0 ? 0.1f : height - (cornerPoint.y + height) / 2);
-                curlStart.x = controlPoint1.x - (width - controlPoint1.x) / 2;
+                controlPoint1.x = (cornerPoint.x + cornerEdgeX) / 2 - (cornerEdgeY - (cornerPoint.y + cornerEdgeY) / 2) * (cornerEdgeY - (cornerPoint.y + cornerEdgeY) / 2) / (cornerEdgeX - (cornerPoint.x + cornerEdgeX) / 2);
+                controlPoint1.y = cornerEdgeY;
+                controlPoint2.x = cornerEdgeX;
+                controlPoint2.y = (cornerPoint.y + cornerEdgeY) / 2 - (cornerEdgeX - (cornerPoint.x + cornerEdgeX) / 2) * (cornerEdgeX - (cornerPoint.x + cornerEdgeX) / 2) / (cornerEdgeY - (cornerPoint.y + cornerEdgeY) / 2 == 0 ? 0.1f : cornerEdgeY - (cornerPoint.y + cornerEdgeY) / 2);
+                curlStart.x = controlPoint1.x - (cornerEdgeX - controlPoint1.x) / 2;
             }
         }
 
@@ -367,20 +362,20 @@ public final class PageCurlDrawer extends PageEffectDrawer {
 
         // <4>
         // Shadow along the fold edge
-        double deg;
+        double edgeAngle;
         // The angle of the touch–controlPoint1 edge. Its y term changes sign with diagonal.
         if (diagonal) {
-            deg = Math.atan2(controlPoint1.y - cornerPoint.y, cornerPoint.x - controlPoint1.x);
+            edgeAngle = Math.atan2(controlPoint1.y - cornerPoint.y, cornerPoint.x - controlPoint1.x);
         } else {
-            deg = Math.atan2(cornerPoint.y - controlPoint1.y, cornerPoint.x - controlPoint1.x);
+            edgeAngle = Math.atan2(cornerPoint.y - controlPoint1.y, cornerPoint.x - controlPoint1.x);
         }
         double shadowOffset = 35.35;
-        // 35.35 ≈ 25·√2, so xd = 25·(cos deg + sin deg) and yd = 25·(cos deg − sin deg). (x3, y3)
-        // lies 35.35 px from the touch point and closes the quadrilateral that clips both
-        // fold-edge shadows.
-        final double xd = shadowOffset * Math.cos(Math.PI / 4 - deg);
+        // 35.35 ≈ 25·√2, so xd = 25·(cos edgeAngle + sin edgeAngle) and yd = 25·(cos edgeAngle −
+        // sin edgeAngle). (x3, y3) lies 35.35 px from the touch point and closes the quadrilateral
+        // that clips both fold-edge shadows.
+        final double xd = shadowOffset * Math.cos(Math.PI / 4 - edgeAngle);
         //noinspection SuspiciousNameCombination
-        final double yd = shadowOffset * Math.sin(Math.PI / 4 - deg);
+        final double yd = shadowOffset * Math.sin(Math.PI / 4 - edgeAngle);
         float x3 = (float) (cornerPoint.x + xd);
         float y3 = (float) (diagonal ? (cornerPoint.y + yd) : (cornerPoint.y - yd));
         shadowPath.reset();
@@ -494,13 +489,13 @@ public final class PageCurlDrawer extends PageEffectDrawer {
         canvas.restore();
 
         // <6>
-        int backShadowLeft0 = (int) (curlStart.x + controlPoint1.x) / 2;
+        int curlMidX = (int) (curlStart.x + controlPoint1.x) / 2;
         // wd0 is about a quarter of the distance from the corner to controlPoint1. For example,
         // curlStart.x 810 and controlPoint1.x 900 give 855 and a wd0 of 45. The back shadow uses
         // the smaller of the two widths.
-        float wd0 = Math.abs(backShadowLeft0 - controlPoint1.x);
-        int backShadowLeft1 = (int) (pointA.y + controlPoint2.y) / 2;
-        float wd1 = Math.abs(backShadowLeft1 - controlPoint2.y);
+        float wd0 = Math.abs(curlMidX - controlPoint1.x);
+        int curlMidY = (int) (pointA.y + controlPoint2.y) / 2;
+        float wd1 = Math.abs(curlMidY - controlPoint2.y);
         float w = Math.min(wd0, wd1);
 
         // The folded flap: chord vertex3–vertex1, both curve ends and the touch point.

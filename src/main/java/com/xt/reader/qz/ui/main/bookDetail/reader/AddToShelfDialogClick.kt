@@ -12,7 +12,7 @@ import rx.schedulers.Schedulers
 
 internal class AddToShelfDialogClick(private val activity: ReadActivity) : (EasyDialog<TextQuadBinding>, Dialog) -> Unit {
 
-    override operator fun invoke(bindClick: EasyDialog<TextQuadBinding>, dialog: Dialog) {
+    override operator fun invoke(easyDialog: EasyDialog<TextQuadBinding>, dialog: Dialog) {
         // The loading indicator shown here is dismissed on both the success and the error path.
         activity.showLoading(activity.getString(R.string.loading))
 

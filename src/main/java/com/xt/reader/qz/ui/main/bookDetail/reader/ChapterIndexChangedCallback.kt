@@ -12,8 +12,8 @@ internal class ChapterIndexChangedCallback(
     private val index: Int
 ) : (Boolean) -> Unit {
 
-    override fun invoke(s: Boolean) {
-        when (s){
+    override fun invoke(success: Boolean) {
+        when (success){
             false->{
                 // A failed purchase also switches auto-buy off, and the chapter keeps its buy
                 // mask.

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.PorterDuff
@@ -15,7 +16,6 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import app.binding.ReaderActivityBinding
-import app.binding.SeekBarPanelBinding
 import app.binding.TextQuadBinding
 import support.StatusBarFontCompat
 import com.drake.channel.receiveTag
@@ -65,10 +65,10 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
         const val TAG = "ReadActivity"
 
         fun start(context: Activity, story: Story, chapterIndex: Int) {
-            val bundle = Intent(context, ReadActivity::class.java)
-            bundle.putExtra(EXTRA_KEY_STORY, story)
-            bundle.putExtra(EXTRA_KEY_CHAPTER_INDEX, chapterIndex)
-            context.startActivity(bundle)
+            val intent = Intent(context, ReadActivity::class.java)
+            intent.putExtra(EXTRA_KEY_STORY, story)
+            intent.putExtra(EXTRA_KEY_CHAPTER_INDEX, chapterIndex)
+            context.startActivity(intent)
         }
     }
 
@@ -100,7 +100,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
     private val readTimeCountTask = object : TimerTask() {
         // Midnight of the day the task was built. Milliseconds are not cleared, but the division
         // by 1000 below drops them.
-        val now = Calendar.getInstance().apply {
+        val todayStart = Calendar.getInstance().apply {
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
             set(Calendar.SECOND, 0)
@@ -120,7 +120,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
             // session past midnight keeps adding to the starting day's record.
             if (readTimeRecord == null) {
                 readTimeRecord = AppDatabase.getInstance(this@ReadActivity).readTimeRecordDao()
-                    .findTodayReadTimeRecord(now.time.time / 1000, SPStorage.user.id)
+                    .findTodayReadTimeRecord(todayStart.time.time / 1000, SPStorage.user.id)
             }
 
             if (readTimeRecord == null) {
@@ -131,7 +131,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
                     ).toInt()
             }
             readTimeRecord!!.readSeconds += 1
-            val settingsBind = readerViewToolsFragment?.binding as SeekBarPanelBinding?
+            val settingsBind = readerViewToolsFragment?.binding
             if (settingsBind != null) {
                 getHHMMSS(readTimeRecord!!.readSeconds)
                 settingsBind.resetState()
@@ -155,10 +155,10 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
                     }
                     val subset = unfinishedSubset.first()
 
-                    val currentTime = readTimeRecord!!.readSeconds
+                    val secondsRead = readTimeRecord!!.readSeconds
                     // nextTaskTime is in minutes: a value of 5 completes once readSeconds reaches
                     // 300.
-                    if (currentTime >= subset.nextTaskTime * 60) {
+                    if (secondsRead >= subset.nextTaskTime * 60) {
                         AppWelfareTaskHelper.finishLineTask(
                             subset.id.toString(),
                             lineTask.id.toString(),
@@ -294,7 +294,7 @@ class ReadActivity : BsActivity<ReaderActivityBinding>() {
         }
 
         immersionBar.hideBar(BarHide.FLAG_SHOW_BAR)
-        immersionBar.barParams.statusBarColor = 0
+        immersionBar.barParams.statusBarColor = Color.TRANSPARENT
         immersionBar.barParams.fullScreen = true
         immersionBar.init()
     }

@@ -171,12 +171,12 @@ class ReaderViewSettings : BaseFragment<SeekBarBinding>() {
      * b, c] with b stored gives c, and with c stored gives no change.
      */
     private fun setSize(sizes: Array<FontSize>) {
-        var isCheck = false
+        var passedCurrentSize = false
         var needChangeSize: FontSize? = null
         for ((index, fontSize) in sizes.withIndex()) {
             if (fontSize.size == SPStorage.fontSize && index != sizes.size - 1) {
-                isCheck = true
-            } else if (isCheck) {
+                passedCurrentSize = true
+            } else if (passedCurrentSize) {
                 needChangeSize = fontSize
                 break
             }
