@@ -130,8 +130,8 @@ private fun getParams(paramsMap: Map<String, String>): String {
 }
 
 fun buildRequestBody(map: Map<String, String> = HashMap()): RequestBody {
-    val jsonString = getParams(map)
-    return jsonString.toRequestBody("text".toMediaTypeOrNull())
+    val formText = getParams(map)
+    return formText.toRequestBody("text".toMediaTypeOrNull())
 }
 
 @JvmName("buildRequestBodyOf")

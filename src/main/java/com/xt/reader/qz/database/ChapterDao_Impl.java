@@ -150,13 +150,13 @@ public final class ChapterDao_Impl implements ChapterDao {
   }
 
   @Override
-  public void save(final List<? extends Chapter> chatpers) {
+  public void save(final List<? extends Chapter> chapters) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // The whole list is written in one transaction: a failure on any chapter rolls back all of
       // them. An empty list writes nothing.
-      __insertionAdapterOfChapter.insert(chatpers);
+      __insertionAdapterOfChapter.insert(chapters);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -164,11 +164,11 @@ public final class ChapterDao_Impl implements ChapterDao {
   }
 
   @Override
-  public void update(final Chapter chatper) {
+  public void update(final Chapter chapter) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfChapter.handle(chatper);
+      __updateAdapterOfChapter.handle(chapter);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -62,17 +62,17 @@ class BuyCatalogsDialog : BaseDialogFragment<ListItemBinding>() {
             var price = 0F
             //所有可供购买章节的catalogIDs
             var catalogIDs = ""
-            var purchasedChapterCount = 0
+            var bundledChapterCount = 0
             for (i in story.chatalogs.indices) {
                 //装载catalogIDs、common判断章节是否有效以及是否参与结算
                 if (!story.chatalogs[i].checkIsValid() && !story.isPurchased) {
                     catalogIDs += story.chatalogs[i].id.toString() + ","
                     price += story.chatalogs[i].price
-                    purchasedChapterCount++
+                    bundledChapterCount++
                 }
                 // Stops after count chapters. If fewer qualify, the option takes all of them, so
                 // two options can hold the same list.
-                if (purchasedChapterCount == count) {
+                if (bundledChapterCount == count) {
                     break
                 }
             }

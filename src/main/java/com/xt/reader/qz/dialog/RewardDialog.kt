@@ -157,7 +157,7 @@ class RewardDialog : BaseDialogFragment<ActionListBinding>() {
                                 val text = binding.keywordEdit.text.toString()
                                 // Empty input is rejected before toInt is reached; amounts below
                                 // 10 are refused with a message.
-                                val event = when {
+                                val message = when {
                                     text.isEmpty() -> "请输入打赏数量"
                                     text.toInt() < 10 -> getString(R.string.reward_num_less_than_10)
                                     else -> {
@@ -177,7 +177,7 @@ class RewardDialog : BaseDialogFragment<ActionListBinding>() {
                                         return@bindClick
                                     }
                                 }
-                                event.toast()
+                                message.toast()
                             }
                             .build()
                             .show()

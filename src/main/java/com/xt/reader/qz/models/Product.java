@@ -89,10 +89,10 @@ public class Product implements Serializable {
         this.amount = amount;
     }
 
-    public void setAmount(int i) {
+    public void setAmount(int amount) {
         // The int is widened to double, so whole amounts show ".0" in getPrice. For example, 3
         // becomes "$3.0".
-        this.amount = (double) i;
+        this.amount = amount;
     }
 
     public void setChecked(boolean checked) {

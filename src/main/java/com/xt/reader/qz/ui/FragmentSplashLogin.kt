@@ -54,12 +54,10 @@ class FragmentSplashLogin : BaseFragment<OptionsBinding>() {
         val startIndex1 = sourceStr.indexOf(targetStr1)
 
 
-        val startIndex2 = sourceStr.indexOf(targetStr1)
-        val endIndex1 = startIndex2 + targetStr1.length
+        val endIndex1 = startIndex1 + targetStr1.length
 
         val startIndex3 = sourceStr.indexOf(targetStr2)
-        val startIndex4 = sourceStr.indexOf(targetStr2)
-        val endIndex2 = startIndex4 + targetStr2.length
+        val endIndex2 = startIndex3 + targetStr2.length
 
         // The end index is exclusive. INCLUSIVE_EXCLUSIVE means text inserted at the start of a
         // range joins the span and text inserted at its end does not.

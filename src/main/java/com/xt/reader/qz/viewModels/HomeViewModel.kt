@@ -8,6 +8,7 @@ import com.belrimex.library.databinding.subOnIoThread
 import com.belrimex.library.utils.toast
 import com.xt.reader.qz.common.Api
 import com.xt.reader.qz.common.SPStorage
+import com.xt.reader.qz.common.Sex
 import com.xt.reader.qz.common.buildRequestBody
 import com.xt.reader.qz.models.ChannelRes
 import com.xt.reader.qz.models.CommonResponse
@@ -52,7 +53,7 @@ class HomeViewModel : BaseViewModel() {
                         sendEvent(res.searchPush, "searchPush")
                         // The cache slot follows the sex in the response, not the argument, and
                         // any value other than 0 goes to the sex1 cache.
-                        if (res.sex == 0) {
+                        if (res.sex == Sex.Girl.type) {
                             SPStorage.indexResCache_sex0 = res
                         } else {
                             SPStorage.indexResCache_sex1 = res

@@ -117,12 +117,12 @@ object AppWelfareTaskHelper : CoroutineScope {
         ))).subOnIoThread().subscribe({
             launch {
                 if (it.code == 0) {
-                    val dt = it.data
+                    val finished = it.data
                     // Drops the finished line task by the id the server returns.
-                    val removeList = GlobalField.lineTasks.filter { e -> e.id != dt.taskId }
+                    val remainingTasks = GlobalField.lineTasks.filter { e -> e.id != finished.taskId }
                     // Only the success path switches to Main.
                     withContext(Dispatchers.Main) {
-                        GlobalField.lineTasks = removeList
+                        GlobalField.lineTasks = remainingTasks
                         onFinished(true)
                         sendTag("onRefresh_welfare")
 

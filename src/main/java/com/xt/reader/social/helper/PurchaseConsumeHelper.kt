@@ -105,8 +105,8 @@ class PurchaseConsumeHelper : CoroutineScope {
             var result: Boolean
             // Without init, the work fails at once.
             val billingClient = billingClient ?: return@withContext false
-            val inapp = billingClient.queryPurchasesAsync("inapp").purchasesList
-            val subs = billingClient.queryPurchasesAsync("subs").purchasesList
+            val inapp = billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP).purchasesList
+            val subs = billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS).purchasesList
             val purchases = mutableListOf<Purchase>()
             purchases.addAll(inapp)
             purchases.addAll(subs)
@@ -151,7 +151,7 @@ class PurchaseConsumeHelper : CoroutineScope {
         val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
         billingClient?.consumeAsync(consumeParams, object : ConsumeResponseListener {
             override fun onConsumeResponse(billingResult: BillingResult, outToken: String) {
-                continuation.resume(billingResult.responseCode == 0)
+                continuation.resume(billingResult.responseCode == BillingClient.BillingResponseCode.OK)
             }
         })
     }

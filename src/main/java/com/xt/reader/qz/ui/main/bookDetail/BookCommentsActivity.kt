@@ -238,28 +238,28 @@ class BookCommentsActivity : BsActivity<StoryDetailBinding3>() {
                     when (it) {
                         R.id.give_a_like_icon, R.id.tv_likeCount -> {
                             val comment: Comment = getModel()
-                            var isLike = 0
+                            var newPraiseState = 0
 
                             // 取消点赞
-                            if (comment.praiseId > 0 && comment.praiseState == isLike) {
-                                isLike = 1
+                            if (comment.praiseId > 0 && comment.praiseState == newPraiseState) {
+                                newPraiseState = 1
                                 comment.praiseCount = comment.praiseCount - 1
                                 comment.praiseId = 0
                                 // 点赞
                             } else {
-                                isLike = 0
+                                newPraiseState = 0
                                 comment.praiseCount = comment.praiseCount + 1
                                 comment.praiseId = 1
                             }
 
-                            comment.praiseState = isLike
+                            comment.praiseState = newPraiseState
 
                             // The count and state change locally, and the list is redrawn, before
                             // setEvaluatePraise is called.
                             notifyDataSetChanged()
 
                             vm.setEvaluatePraise(
-                                isLike.toString(),
+                                newPraiseState.toString(),
                                 comment.id.toString()
                             )
                         }

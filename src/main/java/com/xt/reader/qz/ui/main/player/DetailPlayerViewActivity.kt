@@ -193,7 +193,7 @@ class DetailPlayerViewActivity : BsActivity<StateGestureBinding>(), PlayerHostVi
     val gestureLister: GestureOverlayView.OnGestureListener =
         object : GestureOverlayView.OnGestureListener {
 
-            var isSwipeDown = false
+            var isSwipeUp = false
             var moveDistance = 0f
             var lastValue = 0f
 
@@ -212,12 +212,12 @@ class DetailPlayerViewActivity : BsActivity<StateGestureBinding>(), PlayerHostVi
                         // moveDistance is measured from the last downward point, because upward
                         // moves do not advance lastValue. Example: down at y=800, then up to y=700
                         // gives -100, which passes the 50 px threshold.
-                        if (direction === SwipeDirection.TOP && isSwipeDown) {
+                        if (direction === SwipeDirection.TOP && isSwipeUp) {
                             if (Math.abs(moveDistance) > 50) {
                                 moveToNext()
                             }
                         }
-                        isSwipeDown = false
+                        isSwipeUp = false
                         moveDistance = 0f
                     }
                     MotionEvent.ACTION_DOWN -> {
@@ -226,7 +226,7 @@ class DetailPlayerViewActivity : BsActivity<StateGestureBinding>(), PlayerHostVi
                         if (!binding.viewPager.isFakeDragging) {
                             binding.viewPager.beginFakeDrag()
                         }
-                        isSwipeDown = false
+                        isSwipeUp = false
                     }
                     MotionEvent.ACTION_MOVE -> {
                         // 移动的距离
@@ -238,7 +238,7 @@ class DetailPlayerViewActivity : BsActivity<StateGestureBinding>(), PlayerHostVi
                         // 1400 for a 2000 px overlay).
                         if (distance < 0f && direction === SwipeDirection.TOP) {
                             if (value < binding.gestureOverlay.height * 0.7f) {
-                                isSwipeDown = true
+                                isSwipeUp = true
                             }
                             return false
                         }

@@ -19,7 +19,7 @@ class PlayerHolder(private val context: Context, private val listener: Player.Li
      */
     var player: ExoPlayer? = null
 
-    private val trackerSelector: DefaultTrackSelector by lazy {
+    private val trackSelector: DefaultTrackSelector by lazy {
         // Built once and shared by every player that builder() creates; the minimum video size
         // steers selection toward tracks at least 1080x1920.
         DefaultTrackSelector(context).apply {
@@ -33,7 +33,7 @@ class PlayerHolder(private val context: Context, private val listener: Player.Li
         player?.release()
         player = ExoPlayer.Builder(context)
             .setPauseAtEndOfMediaItems(true)
-            .setTrackSelector(trackerSelector)
+            .setTrackSelector(trackSelector)
             .build()
             .apply {
                 addListener(listener)

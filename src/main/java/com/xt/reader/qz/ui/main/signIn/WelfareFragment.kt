@@ -16,7 +16,6 @@ import com.drake.statusbar.darkMode
 import com.belrimex.library.base.BaseFragment
 import com.belrimex.library.databinding.ViewModelCallBack
 import com.belrimex.library.utils.visible
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.xt.reader.qz.App
 import com.xt.reader.qz.common.TaskEnum
 import com.xt.reader.qz.dialog.showSigninDialog
@@ -135,7 +134,7 @@ class WelfareFragment : BaseFragment<RewardSignInBinding>() {
                 vm.getTasks()
             }
             else
-                (it as SmartRefreshLayout).finishRefresh()
+                it.finishRefresh()
         })
         // This one list is shared with the observer for the fragment's lifetime. Its length is
         // fixed by the first non-empty welfare update, and later finishCount changes are not

@@ -38,14 +38,14 @@ class RechargeActivity : BsActivity<UserProfileBinding2>() {
             addType<MySkuDetails> { R.layout.item_product_booktoken }
             // The observed product id changes only when an item is checked and has a product id.
             // Unchecking leaves the last id in place.
-            onChecked { p, toggle, isAnim ->
-                val item = getModel<MySkuDetails>(p)
-                item.isChecked = toggle
+            onChecked { position, checked, _ ->
+                val item = getModel<MySkuDetails>(position)
+                item.isChecked = checked
                 item.myProduct?.googleProductId?.let {
-                    if (toggle)
+                    if (checked)
                         vm.curPaidGoogleProductId = it
                 }
-                notifyItemChanged(p)
+                notifyItemChanged(position)
             }
             // An item is selected only while payment is available. Otherwise the tap shows a
             // network error toast and changes nothing.
