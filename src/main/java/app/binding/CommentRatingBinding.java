@@ -31,7 +31,7 @@ public final class CommentRatingBinding extends ReviewEditBinding {
     public CommentRatingBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Nine slots. Slot 0 is the root and slots 1 to 3 are found by tag; slots 4 to 8 come from
         // the ids below.
-        this(root, bindingComponent, mapBindings(bindingComponent, root, 9, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private CommentRatingBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -49,9 +49,8 @@ public final class CommentRatingBinding extends ReviewEditBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.toolbar, 4);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 4);
         sViewsWithIds.put(R.id.tv_title, 5);
         sViewsWithIds.put(R.id.tv_fss, 6);
         sViewsWithIds.put(R.id.ratingbar, 7);

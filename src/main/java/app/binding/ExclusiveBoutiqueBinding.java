@@ -23,11 +23,10 @@ public final class ExclusiveBoutiqueBinding extends BoutiqueBaseBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slot 2 is tv_exclusiveBoutique, but the title passed up is slot 1, and slot 2 is never
         // stored.
-        sparseIntArray.put(R.id.tv_exclusiveBoutique, 2);
+        sViewsWithIds.put(R.id.tv_exclusiveBoutique, 2);
         sViewsWithIds.put(R.id.rv_exclusiveBoutique, 3);
     }
 

@@ -32,7 +32,7 @@ public final class FansRankingBinding extends FansRankingItemBinding {
 
     public FansRankingBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Six slots. Slots 0 to 4 are found by tag; slot 5 comes from the itemview_bg id.
-        this(root, bindingComponent, mapBindings(bindingComponent, root, 6, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FansRankingBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -51,9 +51,8 @@ public final class FansRankingBinding extends FansRankingItemBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.itemview_bg, 5);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.itemview_bg, 5);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -33,9 +33,8 @@ public final class IndexStoryBinding3 extends IndexStoryBinding2 {
     static {
         // Views with ids but no expressions get slots 4 and 5 of the six, and this class keeps no
         // reference to them.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.img_status, 4);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_status, 4);
         sViewsWithIds.put(R.id.firefill_icon, 5);
     }
 

@@ -28,7 +28,7 @@ public final class OrderHistoryBinding extends ListPageBinding {
     public OrderHistoryBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Five slots. Slot 0 is the root and slot 1 is imageView, both found by tag; slots 2 to 4
         // come from the ids below.
-        this(root, bindingComponent, mapBindings(bindingComponent, root, 5, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private OrderHistoryBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -43,10 +43,9 @@ public final class OrderHistoryBinding extends ListPageBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Only views with ids appear here, mapped to slots 2 to 4.
-        sparseIntArray.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.stateLayout, 3);
         sViewsWithIds.put(R.id.rv_orderHistory, 4);
     }

@@ -24,7 +24,7 @@ public final class PopupMessageBinding extends SingleTextBinding2 {
 
     public PopupMessageBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Seven slots. Slot 0 is the root, found by tag; slots 1 to 6 come from the ids below.
-        this(root, bindingComponent, mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private PopupMessageBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -42,9 +42,8 @@ public final class PopupMessageBinding extends SingleTextBinding2 {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.content, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.content, 1);
         sViewsWithIds.put(com.xt.reader.jz.R.id.img_top, 2);
         sViewsWithIds.put(com.xt.reader.jz.R.id.bottom_content, 3);
         sViewsWithIds.put(com.xt.reader.jz.R.id.tv_content, 4);

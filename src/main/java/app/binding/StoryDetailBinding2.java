@@ -32,7 +32,7 @@ public final class StoryDetailBinding2 extends StoryCardBinding {
 
     public StoryDetailBinding2(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Seven slots. Slots 0 to 4 are found by tag; slots 5 and 6 come from the ids below.
-        this(root, bindingComponent, mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private StoryDetailBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -54,9 +54,8 @@ public final class StoryDetailBinding2 extends StoryCardBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.img_bookCoverPrimary, 5);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_bookCoverPrimary, 5);
         sViewsWithIds.put(R.id.constraintLayout, 6);
     }
 

@@ -28,11 +28,10 @@ public final class UserInfoBinding extends UserBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slots 7 to 9 have ids but no expressions. Slot 9 is mapped but never passed to the base
         // class.
-        sparseIntArray.put(R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.toolbar, 7);
         sViewsWithIds.put(R.id.rv_chapters, 8);
         sViewsWithIds.put(R.id.tv3, 9);
     }
