@@ -95,6 +95,10 @@ public class ReaderView extends View {
     public ReaderView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         scroller = new Scroller(getContext());
+        startClickCountReset();
+    }
+
+    private void startClickCountReset() {
         timer = new Timer();
         // Resets the click counter every 300 ms on the timer thread, so two releases count as a
         // double click only when they fall inside the same 300 ms window.
@@ -173,13 +177,7 @@ public class ReaderView extends View {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (timerCancelled) {
-            timer = new Timer();
-            timer.schedule(new TimerTask() {
-                @Override
-                public void run() {
-                    clickCount = 0;
-                }
-            }, 0, 300);
+            startClickCountReset();
             timerCancelled = false;
         }
     }
