@@ -283,7 +283,7 @@ public final class UserCenterBinding extends UserProfileBinding3 {
         }
 
         // After the next block, bioText is clickToLogin when notFollowed. Otherwise it depends on
-        // vip: clickToLogin when true, commonUser when false.
+        // vip: vipUser when true, commonUser when false.
         String bioText;
         if ((0x2000L & dirtySnapshot) != 0L) {
             if (userRef != null) {
@@ -318,7 +318,7 @@ public final class UserCenterBinding extends UserProfileBinding3 {
                 }
             }
 
-            bioText = bioView.getResources().getString(vip ? R.string.clickToLogin : R.string.commonUser);
+            bioText = bioView.getResources().getString(vip ? R.string.vipUser : R.string.commonUser);
         } else {
             bioText = null;
         }

@@ -9,8 +9,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.linecorp.linesdk.auth.LineLoginApi
 import com.xt.reader.jz.R
 import com.xt.reader.qz.AppRunner
+import com.xt.reader.qz.common.Api
 import com.xt.reader.qz.common.SPStorage
+import com.xt.reader.qz.common.buildRequestBody
 import com.xt.reader.qz.ui.main.MainActivity
+import com.xt.reader.qz.ui.main.mine.MineFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,7 +36,7 @@ class LoginDialogTest : AppRunner() {
     }
 
     /** Signs in with [button] of the Mine tab's LoginDialog, once [setAccount] is what the sign-in answers. */
-    private fun signIn(button: Int, setAccount: () -> Unit) {
+    private fun signIn(button: Int, setAccount: () -> Unit): MainActivity {
         val main = launch(MainActivity::class.java, startApp()).get()
         tap(main.findViewById<ViewGroup>(R.id.bottomBar)!!.getChildAt(4))
         tap(main.findViewById(R.id.cl_account)!!)
@@ -44,12 +47,20 @@ class LoginDialogTest : AppRunner() {
         val request = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent())
         idleUntil { !SPStorage.isGuestLogin && !dialog.isAdded }
+        return main
     }
 
     @Test
     fun googleSignInReplacesTheGuest() {
-        signIn(R.id.ll_google) { GoogleSignIn.setAccount("g-" + UUID.randomUUID(), "id-token", "Ann Reader", null) }
+        val main = signIn(R.id.ll_google) { GoogleSignIn.setAccount("g-" + UUID.randomUUID(), "id-token", "Ann Reader", null) }
         assertEquals("Ann Reader", SPStorage.user.nickname)
+        // Once VIP, the signed-in user's Mine tab says so under the name.
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        assertEquals(app.getString(R.string.commonUser), mine.binding.bioView.text)
+        val order = mapOf("productId" to "vip_week", "purchaseToken" to UUID.randomUUID().toString()).buildRequestBody()
+        assertEquals(0, Api.instance.finishOrder(order).toBlocking().first().code)
+        pullToRefresh(mine.binding.refreshLayout, "user/getUser")
+        assertEquals(app.getString(R.string.vipUser), mine.binding.bioView.text)
         assertEquals("google", server.requests().last { it.key == "user/loginByOpenid" }.value["userChannel"])
         val userId = SPStorage.user.id.toString()
         idleUntil { server.requests().any { it.key == "task/getTask" && it.value["userId"] == userId } }
