@@ -35,8 +35,8 @@ public final class SubCommentBinding2 extends SubCommentBinding {
     }
 
     private SubCommentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The base class receives the avatar from slot 1, content from slot 3, time from slot 4
-        // and name from slot 2.
+        // The base class receives the avatar from slot 1, name from slot 3, time from slot 4
+        // and content from slot 2.
         super(bindingComponent, root
                 , (ShapedImageView) bindings[1]
                 , (TextView) bindings[3]
