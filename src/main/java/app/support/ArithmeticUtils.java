@@ -13,7 +13,8 @@ import java.util.Iterator;
 
 public final class ArithmeticUtils {
 
-    public static final int[] EMPTY = {};
+    // The modulus 2^521 - 1: sixteen full words and nine bits in the top word.
+    public static final int[] MODULUS = {-1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, -1, 0x1FF};
 
     public static int computeRunPenalty(ByteMatrix matrix, boolean horizontal) {
         int outer;
@@ -69,7 +70,7 @@ public final class ArithmeticUtils {
                 prev = word;
             } else {
                 int c = g1_2.o(zz, z, 16) + (((prev << -9) >>> 23) + (top >>> 9));
-                z[16] = (c > 511 || (c == 511 && g1_2.C(z, EMPTY, 16))) ? (g1_2.Z(z) + c) & 511 : c;
+                z[16] = (c > 511 || (c == 511 && g1_2.C(z, MODULUS, 16))) ? (g1_2.Z(z) + c) & 511 : c;
                 return;
             }
         }
@@ -106,13 +107,13 @@ public final class ArithmeticUtils {
     public static void carryReduce(int[] z) {
         int top = z[16];
         int c = g1_2.t(16, top >>> 9, z) + (top & 511);
-        z[16] = (c > 511 || (c == 511 && g1_2.C(z, EMPTY, 16))) ? (g1_2.Z(z) + c) & 511 : c;
+        z[16] = (c > 511 || (c == 511 && g1_2.C(z, MODULUS, 16))) ? (g1_2.Z(z) + c) & 511 : c;
     }
 
     // The top word (index 16) holds only 9 bits.
     public static void add(int[] x, int[] y, int[] z) {
         int c = g1_2.a(16, x, y, z) + x[16] + y[16];
-        z[16] = (c > 511 || (c == 511 && g1_2.C(z, EMPTY, 16))) ? (g1_2.Z(z) + c) & 511 : c;
+        z[16] = (c > 511 || (c == 511 && g1_2.C(z, MODULUS, 16))) ? (g1_2.Z(z) + c) & 511 : c;
     }
 
     public static void multiply(int[] x, int[] y, int[] z) {
