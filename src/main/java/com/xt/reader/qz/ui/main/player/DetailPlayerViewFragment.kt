@@ -22,8 +22,9 @@ class DetailPlayerViewFragment : BaseFragment<DetailPlayerBinding>() {
     override fun initView() {
         binding.playerView.run {
             this.setChapter(this@DetailPlayerViewFragment.chapter)
-            // The host controller is not kept in the arguments; only newInstance() sets it.
-            this@run.playerHostViewController = this@DetailPlayerViewFragment.playerHostViewController
+            // The host controller is not kept in the arguments. newInstance() sets it, and a page
+            // the fragment manager builds again after a rotation or a restart takes its activity.
+            this@run.playerHostViewController = this@DetailPlayerViewFragment.playerHostViewController ?: activity as? PlayerHostViewController
             controller = this
         }
     }

@@ -2,6 +2,7 @@ package com.xt.reader.qz.ui.main.player
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentManager
@@ -18,7 +19,16 @@ import com.xt.reader.qz.ui.main.mine.pay.VipCenterActivity
 import com.xt.reader.qz.utils.SignUtils
 import com.xt.reader.qz.viewModels.BookDetailViewModel
 
-class PayChapterDialog(val chapter: Chapter, val onSuccess: () -> Unit) : BaseDialogFragment<SelectionBarBinding>(), View.OnClickListener {
+class PayChapterDialog(chapter: Chapter? = null, val onSuccess: () -> Unit = {}) : BaseDialogFragment<SelectionBarBinding>(), View.OnClickListener {
+
+    init {
+        // The chapter is kept in the arguments, so the fragment manager can build the dialog again
+        // after a rotation or a restart. The callback is not kept, so a dialog built again only
+        // unlocks the chapter on the server.
+        chapter?.let { arguments = Bundle().apply { putSerializable("chapter", it) } }
+    }
+
+    val chapter: Chapter by lazy { requireArguments().getSerializable("chapter") as Chapter }
 
     override fun gravity(): Int = Gravity.BOTTOM
     override fun getTransAnimationStyle(): Int = R.style.dialog_ani_trans_in_out

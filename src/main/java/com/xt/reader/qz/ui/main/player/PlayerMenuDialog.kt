@@ -1,5 +1,6 @@
 package com.xt.reader.qz.ui.main.player
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -19,11 +20,18 @@ import app.binding.StoryListBinding
  * purchase.
  */
 class PlayerMenuDialog(
-    val storyId: Int,
-    val currentIndex: Int,
-    val onIndexChange: (Int) -> Unit,
-    val onPaid: (Int) -> Unit
+    val storyId: Int = 0,
+    val currentIndex: Int = 0,
+    val onIndexChange: (Int) -> Unit = {},
+    val onPaid: (Int) -> Unit = {}
 ) : BaseDialogFragment<StoryListBinding>(), View.OnClickListener {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Built again after a rotation or a restart, the menu has no story or callbacks, so it
+        // closes and leaves the player to open a new one.
+        if (savedInstanceState != null) dismiss()
+    }
 
 
     companion object {

@@ -20,14 +20,17 @@ import com.xt.reader.qz.ui.main.mine.pay.VipCenterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The short-drama jobs from the app's start: the drama tab's feed, the full-screen player, unlocking. */
 class PlayerJobsTest : AppRunner() {
 
+    private lateinit var mainController: ActivityController<MainActivity>
     private lateinit var main: MainActivity
 
     /** Statics outlive a test in Robolectric's sandbox; a full-screen player left open would keep the feed still. */
@@ -39,7 +42,8 @@ class PlayerJobsTest : AppRunner() {
     /** Start -> MainActivity -> the drama tab; the feed's first page once its story has come. */
     private fun openFeed(): PlayerView {
         SPStorage.isFirstLaunch = false
-        main = launch(MainActivity::class.java, startApp()).get()
+        mainController = launch(MainActivity::class.java, startApp())
+        main = mainController.get()
         main.binding.bottomBar.getChildAt(2).performClick()
         val feed = main.supportFragmentManager.fragments.filterIsInstance<ListPlayerFragment>().single()
         var page: PlayerView? = null
@@ -111,15 +115,16 @@ class PlayerJobsTest : AppRunner() {
     }
 
     private lateinit var detailIntent: Intent
+    private lateinit var detailController: ActivityController<DetailPlayerViewActivity>
 
     /** The feed's menu button opens the full-screen player through MainActivity's launcher, its menu showing. */
     private fun openDetail(page: PlayerView): DetailPlayerViewActivity {
         page.binding!!.root.findViewById<View>(R.id.btn_menu)!!.performClick()
         detailIntent = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(DetailPlayerViewActivity::class.java.name, detailIntent.component?.className)
-        val detail = launch(DetailPlayerViewActivity::class.java, detailIntent).get()
-        idleUntil { detail.adapter != null }
-        return detail
+        detailController = launch(DetailPlayerViewActivity::class.java, detailIntent)
+        idleUntil { detailController.get().adapter != null }
+        return detailController.get()
     }
 
     /** Picks episode [index] in the full-screen player's menu. */
@@ -136,14 +141,29 @@ class PlayerJobsTest : AppRunner() {
             ?.binding?.playerView?.findViewById<androidx.media3.ui.PlayerView>(R.id.playerView)?.player
 
     @Test
+    fun theFeedsUnlockDialogOutlivesARotation() {
+        val page = openFeed()
+        val locked = page.story!!.chatalogs.indexOfFirst { !it.checkIsValid() }
+        repeat(locked) { next(page) }
+        idleUntil { payDialog(main)?.isResumed == true }
+        main = mainController.recreate().get()
+        idleUntil { payDialog(main)?.isResumed == true }
+        assertTrue("${locked + 1} Ep. needs unlocking to watch" in payDialog(main)!!.binding.root.texts())
+    }
+
+    @Test
     fun fullScreenPlayerGoesEpisodeByEpisodeFromItsMenu() {
         val page = openFeed()
-        val detail = openDetail(page)
+        openDetail(page)
+        // Turned while its menu shows, the screen is built again with its pages and one menu.
+        val detail = detailController.recreate().get()
+        idleUntil { detail.adapter != null && detail.supportFragmentManager.fragments.count { it is PlayerMenuDialog } == 1 }
         val menu = detail.supportFragmentManager.fragments.filterIsInstance<PlayerMenuDialog>().single()
         idleUntil { menu.binding.rvVideos.findViewHolderForAdapterPosition(0) != null }
         assertEquals("1", DataBindingUtil.findBinding<ChapterItemBinding2>(menu.binding.rvVideos.findViewHolderForAdapterPosition(0)!!.itemView)!!.indexText.text)
         val first = detail.supportFragmentManager.fragments.filterIsInstance<DetailPlayerViewFragment>().first { it.chapter.id == page.story!!.chatalogs[0].id }
         assertTrue("Episode 1" in first.view!!.texts())
+        assertSame(detail, first.binding.playerView.playerHostViewController)
         detail.pick(1)
         idleUntil { detail.pagePlayer(1)?.playWhenReady == true }
         assertEquals(listOf(page.story!!.chatalogs[1].streamUrl), detail.pagePlayer(1)!!.urls)
