@@ -1,6 +1,7 @@
 package com.xt.reader.qz.ui.main.bookDetail
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -114,6 +115,12 @@ class BookCommentsActivity : BsActivity<StoryDetailBinding3>() {
 
 
     override fun getLayoutResId(): Int = R.layout.activity_comments_qz
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The comment pages hold data the fragment manager cannot save, so after a rotation or a
+        // restart they are built again from the comments, not rebuilt empty.
+        super.onCreate(null)
+    }
 
 
     lateinit var vm: BookCommentsViewModel

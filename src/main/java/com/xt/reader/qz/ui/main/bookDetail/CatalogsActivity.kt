@@ -2,6 +2,7 @@ package com.xt.reader.qz.ui.main.bookDetail
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -53,6 +54,12 @@ class CatalogsActivity : BsActivity<TabPagerBinding2>() {
     var adapter: FragmentPagerAdapter? = null
 
     override fun getLayoutResId(): Int = R.layout.activity_catalogs
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The catalog pages hold the story, chapters and callback, which the fragment manager
+        // cannot save, so after a rotation or a restart they are built again from the story.
+        super.onCreate(null)
+    }
 
     override fun initView() {
         immersiveDark(binding.container)

@@ -31,8 +31,12 @@ class BookCommentsTest : DetailRunner() {
         // The detail shows the newest three.
         assertEquals(3, detail.binding.chapterList.adapter!!.itemCount)
         click(detail.window.decorView, R.id.btn_allComments)
-        val screen = launch(BookCommentsActivity::class.java, nextStarted(detail, BookCommentsActivity::class.java)).get()
+        val controller = launch(BookCommentsActivity::class.java, nextStarted(detail, BookCommentsActivity::class.java))
+        idleUntil { controller.get().fragments.size == 2 && controller.get().fragments[0].view != null }
+        // Turned, the screen builds both pages again from the comments, and holds no empty copies.
+        val screen = controller.recreate().get()
         idleUntil { screen.fragments.size == 2 && screen.fragments[0].view != null }
+        assertEquals(screen.fragments, screen.supportFragmentManager.fragments)
         val (hot, all) = screen.fragments.map { it as BookCommentsActivity.CommentFragment }
         // Hot: the three with the most replies, the replied one first; all: every comment.
         assertEquals(listOf(firstCommentId, 3), listOf(hot.comments[0].id, hot.comments.size))

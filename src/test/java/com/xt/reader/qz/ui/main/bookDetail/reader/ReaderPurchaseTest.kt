@@ -98,8 +98,12 @@ class ReaderPurchaseTest : ReaderRunner() {
         reader.showReaderTools()
         click(reader.readerViewToolsFragment!!.requireView(), R.id.btn_directories)
         val request = nextStarted(reader, CatalogsActivity::class.java)
-        val catalogue = launch(CatalogsActivity::class.java, request).get()
+        val controller = launch(CatalogsActivity::class.java, request)
+        idleUntil { controller.get().fragments.isNotEmpty() && controller.get().fragments[0].view != null }
+        // Turned, the screen builds its pages again from the story, and holds no empty copies.
+        val catalogue = controller.recreate().get()
         idleUntil { catalogue.fragments.isNotEmpty() && catalogue.fragments[0].view != null }
+        assertEquals(catalogue.fragments, catalogue.supportFragmentManager.fragments)
         assertEquals(listOf(app.getString(R.string.str_chapter_start_to_end, 1, 4)), catalogue.titles)
         val rows = (catalogue.fragments[0].requireView() as RecyclerView)
         idleUntil { rows.findViewHolderForAdapterPosition(3) != null }
